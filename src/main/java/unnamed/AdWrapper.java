@@ -1,0 +1,11 @@
+package unnamed;
+
+import ads_mobile_sdk.au;
+
+public abstract class AdWrapper {
+
+    public static au wrap(AdRequest unwrap) {
+        // Returns a new au on every call; nothing is cached.
+        return new au(unwrap);
+    }
+}

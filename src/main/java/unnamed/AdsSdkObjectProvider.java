@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class AdsSdkObjectProvider implements Provider {
+    @Override
+    public final Object get() {
+        return new ads_mobile_sdk.b41();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Awaitable<T> extends Disposable {
+    /**
+     * Returns Object because the result is either a T or a suspension marker.
+     */
+    Object await(Continuation<? super T> continuation);
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Passes the upstream flow through unchanged. Only context, capacity and overflow differ between
+ * copies.
+ */
+public final class ChannelFlowOperator<T> extends ChannelFlow<T, T> {
+
+    public ChannelFlowOperator(Flow<? extends T> flow, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+        super(flow, coroutineContext, i, bufferOverflow);
+    }
+
+    @Override
+    public Flow<T> j() {
+        return this.d;
+    }
+
+    @Override
+    public Object q(FlowCollector<? super T> flowCollector, Continuation<? super Unit> continuation) {
+        Object result = this.d.collect(flowCollector, continuation);
+        // The sentinel from Intrinsics.e() is passed through, and any other result becomes
+        // Unit.INSTANCE.
+        return result == Intrinsics.e() ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public ChannelFlowBase<T> h(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+        // Copies keep the same upstream flow and take the new settings.
+        return new ChannelFlowOperator<>(this.d, coroutineContext, i, bufferOverflow);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ContinuationLambda extends SuspendLambda implements Transformer {
+    public ContinuationLambda(Continuation continuation) {
+        super(1, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons.getCoroutineSuspended();
+        // Rethrows if obj carries a failure. Otherwise the result is Unit.
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Continuation continuation = (Continuation) obj;
+        // The new instance is discarded. Unit is returned without running invokeSuspend.
+        new ContinuationLambda(continuation);
+        Unit result = Unit.INSTANCE;
+        CoroutineSingletons.getCoroutineSuspended();
+        ResultKt.throwOnFailure(result);
+        return result;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stateless shared instance whose context is always the empty context.
+ */
+public final class DefaultProvider implements ValueSource {
+
+    public static final DefaultProvider INSTANCE = new DefaultProvider();
+
+    @Override // unnamed.ValueSource
+    public CoroutineContext getContext() {
+        return EmptyContext.INSTANCE;
+    }
+}

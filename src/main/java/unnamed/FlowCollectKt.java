@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class FlowCollectKt {
+    public static final Object collectIgnoring(Flow<?> flow, Continuation<? super Unit> continuation) {
+        Object collect = flow.collect(IgnoringCollector.INSTANCE, continuation);
+        // Passes the suspension marker through unchanged; any other completion result becomes
+        // Unit.
+        return collect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
+                ? collect
+                : Unit.INSTANCE;
+    }
+
+    public static final <T> Object collectTransformed(Flow<? extends T> flow,
+            Block<? super T, ? super Continuation<? super Unit>, ? extends Object> block,
+            Continuation<? super Unit> continuation) {
+        // Transforms with block, buffers the result, then collects; the return value is handled as
+        // above.
+        Object collect = FlowOps.collectFlow(FlowOps.buffer(FlowOps.transformWith(flow, block), 0, null, 2, null), continuation);
+        return collect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
+                ? collect
+                : Unit.INSTANCE;
+    }
+
+    public static final <T> Object collectInto(FlowCollector<? super T> collector, Flow<? extends T> flow,
+            Continuation<? super Unit> continuation) {
+        // The collector is checked before collection starts, so a rejected collector never
+        // receives values.
+        FlowOps.checkCollector(collector);
+        Object collect = flow.collect(collector, continuation);
+        return collect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
+                ? collect
+                : Unit.INSTANCE;
+    }
+}

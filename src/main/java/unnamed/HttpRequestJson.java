@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.util.Base64;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.Set;
+
+public final class HttpRequestJson {
+
+    /**
+     * Builds {"firstline":{"uri","verb"},"headers":[{"name","value"},...],"body":...}. "headers"
+     * is omitted when c is null or empty, and "body" when d is null.
+     */
+    public static final JsonObject toJson(ads_mobile_sdk.y11 request) {
+        JsonObject requestData = new JsonObject();
+        
+        JsonObject firstlineObject = new JsonObject();
+
+        firstlineObject.addProperty("uri", request.a_4.toString());
+        firstlineObject.addProperty("verb", request.b);
+
+        requestData.add("firstline", firstlineObject);
+        Map<String, String> map = request.c;
+        if (map != null && !map.isEmpty()) {
+
+            JsonArray headerList = new JsonArray();
+
+            Set<Map.Entry<String, String>> headerSet = map.entrySet();
+
+            for (Map.Entry<String, String> entry : headerSet) {
+                String name = entry.getKey();
+                String value = entry.getValue();
+
+                JsonObject header = new JsonObject();
+
+                header.addProperty("name", name);
+                header.addProperty("value", value);
+
+                headerList.add(header);
+            }
+            requestData.add("headers", headerList);
+        }
+        byte[] body = request.d;
+
+        if (body != null) {
+            byte[] bodyBytes = body.toString().getBytes(TextCharsets.DEFAULT_CHARSET);
+            // Flag 0 is Base64.DEFAULT, which wraps the output every 76 characters and ends it
+            // with a newline.
+            String encoded = Base64.encodeToString(bodyBytes, 0);
+            requestData.addProperty("body", encoded);
+        }
+
+        return requestData;
+    }
+}

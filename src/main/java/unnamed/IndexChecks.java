@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class IndexChecks {
+    /**
+     * Always throws. i is printed as a character and i2 as the index.
+     */
+    public static void throwIndexError(int i, int i2) {
+        StringBuilder sb = new StringBuilder(37);
+        sb.append("Failed writing ");
+        sb.append((char) i);
+        sb.append(" at index ");
+        sb.append(i2);
+        throw new ArrayIndexOutOfBoundsException(sb.toString());
+    }
+}

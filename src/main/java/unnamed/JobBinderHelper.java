@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.IBinder;
+
+import androidx.core.app.JobIntentService;
+
+public final class JobBinderHelper {
+    /**
+     * Returns whatever engine.getBinder() gives; nothing is created or cached here.
+     */
+    public static IBinder toBinder(JobIntentService.f engine) {
+        return engine.getBinder();
+    }
+}

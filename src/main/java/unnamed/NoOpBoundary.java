@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members and relies entirely on BoundaryCallback's defaults.
+ */
+public final class NoOpBoundary implements BoundaryCallback {
+}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Each write runs in its own transaction, and every statement or cursor is released in a finally
+ * block.
+ */
+public final class PhoneDaoImpl implements PhoneDao {
+  public final RoomDatabase database;
+
+  public final EntityInsertionAdapter<Phone> insertionAdapter;
+
+  public final SharedSQLiteStatement deleteStatement;
+
+  public final SharedSQLiteStatement updateStatement;
+
+  public PhoneDaoImpl(final RoomDatabase roomDatabase) {
+    this.database = roomDatabase;
+    this.insertionAdapter = new EntityInsertionAdapter<Phone>(roomDatabase) {
+      @Override
+      public String createQuery() {
+        // nullif binds an id of 0 as NULL. OR IGNORE drops a row that breaks a constraint instead
+        // of failing.
+        return "INSERT OR IGNORE INTO `Phone` (`id`,`isGenerate`,`time`,`phone`) VALUES (nullif(?, 0),?,?,?)";
+      }
+
+      @Override
+      public void bind(final SupportSQLiteStatement statement,
+          final Phone entity) {
+        statement.W(1, entity.getId());
+        // Booleans are stored as 1 or 0, and reads treat any nonzero value as true.
+        final int _tmp = entity.isGenerate() ? 1 : 0;
+        statement.W(2, _tmp);
+        statement.W(3, entity.getTime());
+        if (entity.getPhone() == null) {
+          statement.G0(4);
+        } else {
+          statement.C(4, entity.getPhone());
+        }
+      }
+    };
+    this.deleteStatement = new SharedSQLiteStatement(roomDatabase) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM Phone WHERE id = ?";
+        return _query;
+      }
+    };
+    this.updateStatement = new SharedSQLiteStatement(roomDatabase) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE Phone SET phone = ? WHERE id = ?";
+        return _query;
+      }
+    };
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public long insert(final Phone phone) {
+    database.d();
+    database.e();
+    try {
+      // z() is reached only after a successful insert, while i() runs in every case.
+      final long _result = insertionAdapter.k(phone);
+      database.z();
+      return _result;
+    } finally {
+      database.i();
+    }
+  }
+
+  @Override
+  public void updatePhone(final long id, final String phoneNumber) {
+    database.d();
+    // Parameters are bound before the transaction opens: 1 is the phone and 2 the id, matching the
+    // SQL's placeholder order. A null phone stores NULL.
+    final SupportSQLiteStatement _stmt = updateStatement.b();
+    if (phoneNumber == null) {
+      _stmt.G0(1);
+    } else {
+      _stmt.C(1, phoneNumber);
+    }
+    _stmt.W(2, id);
+    try {
+      database.e();
+      try {
+        _stmt.F();
+        database.z();
+      } finally {
+        database.i();
+      }
+    } finally {
+      // Hands the shared statement back even when the update throws.
+      updateStatement.h(_stmt);
+    }
+  }
+
+  @Override
+  public List<Phone> getAllGeneratedPhones() {
+    // Only generated rows are returned, newest time first, and no matches give an empty list.
+    final String _sql = "SELECT * FROM Phone WHERE isGenerate = 1 ORDER BY time DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    database.d();
+    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfIsGenerate = CursorUtil.e(_cursor, "isGenerate");
+      final int _cursorIndexOfTime = CursorUtil.e(_cursor, "time");
+      final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
+      final List<Phone> _result = new ArrayList<Phone>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Phone _item;
+        _item = new Phone();
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final boolean _tmpIsGenerate;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsGenerate);
+        _tmpIsGenerate = _tmp != 0;
+        _item.setGenerate(_tmpIsGenerate);
+        final long _tmpTime;
+        _tmpTime = _cursor.getLong(_cursorIndexOfTime);
+        _item.setTime(_tmpTime);
+        final String _tmpPhone;
+        if (_cursor.isNull(_cursorIndexOfPhone)) {
+          _tmpPhone = null;
+        } else {
+          _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+        }
+        _item.setPhone(_tmpPhone);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Cursor and query are released even if mapping a row throws.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public Phone getPhone(final long id) {
+    final String _sql = "SELECT * FROM Phone WHERE id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    _statement.W(1, id);
+    database.d();
+    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfIsGenerate = CursorUtil.e(_cursor, "isGenerate");
+      final int _cursorIndexOfTime = CursorUtil.e(_cursor, "time");
+      final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
+      final Phone _result;
+      // Only the first row is read, and an unknown id returns null.
+      if(_cursor.moveToFirst()) {
+        _result = new Phone();
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        _result.setId(_tmpId);
+        final boolean _tmpIsGenerate;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsGenerate);
+        _tmpIsGenerate = _tmp != 0;
+        _result.setGenerate(_tmpIsGenerate);
+        final long _tmpTime;
+        _tmpTime = _cursor.getLong(_cursorIndexOfTime);
+        _result.setTime(_tmpTime);
+        final String _tmpPhone;
+        if (_cursor.isNull(_cursorIndexOfPhone)) {
+          _tmpPhone = null;
+        } else {
+          _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+        }
+        _result.setPhone(_tmpPhone);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void deleteById(final long id) {
+    database.d();
+    final SupportSQLiteStatement _stmt = deleteStatement.b();
+    // Deleting an id that does not exist changes no rows.
+    _stmt.W(1, id);
+    try {
+      database.e();
+      try {
+        _stmt.F();
+        database.z();
+      } finally {
+        database.i();
+      }
+    } finally {
+      deleteStatement.h(_stmt);
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class Preconditions2 {
+    /**
+     * The message is prefix followed by the four parts in order; always throws.
+     */
+    public static void throwIllegalState(String prefix, Object first, Object second, Object third, Object fourth) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first).append(second).append(third).append(fourth);
+        throw new IllegalStateException(sb.toString());
+    }
+}

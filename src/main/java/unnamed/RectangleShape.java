@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+/**
+ * Immutable holder for a rectangle shape's name, position, size, corner radius and reversed flag.
+ * Every field is set once in the constructor.
+ */
+public class RectangleShape implements rr {
+    public final ja cornerRadius;
+    public final String name;
+    public final za<PointF, PointF> position;
+    public final boolean reversed;
+    public final za<PointF, PointF> size;
+
+    public RectangleShape(String pn, za<PointF, PointF> pto, za<PointF, PointF> pts, ja pc, boolean prev) {
+        this.name = pn;
+        this.position = pto;
+        this.size = pts;
+        this.cornerRadius = pc;
+        this.reversed = prev;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public za<PointF, PointF> getPosition() {
+        return this.position;
+    }
+
+    public za<PointF, PointF> getSize() {
+        return this.size;
+    }
+
+    public ja getCornerRadius() {
+        return this.cornerRadius;
+    }
+
+    public boolean isReversed() {
+        return this.reversed;
+    }
+
+    /**
+     * Each call builds a new zg1 from the drawable, the layer and this shape.
+     */
+    public cr a(yr0 lottieDrawable, xq0 composition, mf layer) {
+        return new zg1(lottieDrawable, layer, this);
+    }
+
+    /**
+     * Only position and size appear; name, corner radius and reversed are omitted.
+     */
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("RectangleShape{position=");
+        sb.append(this.position);
+        sb.append(", size=");
+        sb.append(this.size);
+        sb.append('}');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond what ServiceMarker provides.
+ */
+public interface ServiceContract extends ServiceMarker {}

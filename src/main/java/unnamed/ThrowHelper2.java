@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class ThrowHelper2 {
+    /**
+     * Always throws NoSuchElementException; never returns normally.
+     */
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
+    }
+}

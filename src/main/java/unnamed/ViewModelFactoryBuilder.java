@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+public final class ViewModelFactoryBuilder {
+  public final List<InitializerEntry<?>> viewModelInitializers = new ArrayList<>();
+
+  /**
+   * Entries are appended in call order, and the same class may be added more than once.
+   */
+  public final <T extends BaseViewModel> void addInitializer(ClassRef<T> clazz, Transformer<? super CreationArgs, ? extends T> initializer) {
+    this.viewModelInitializers.add(new InitializerEntry(ClassRefs.toJavaClass(clazz), initializer));
+  }
+
+  /**
+   * The factory gets its own copy of the array, so initializers added after build() don't reach
+   * it. Calling build() again includes them.
+   */
+  public final androidx.lifecycle.p.b build() {
+    Collection initializerCollection = this.viewModelInitializers;
+    InitializerEntry<?>[] initializers = (InitializerEntry<?>[]) initializerCollection.toArray(new InitializerEntry[0]);
+    return new InitializerViewModelFactory(Arrays.copyOf(initializers, initializers.length));
+  }
+}

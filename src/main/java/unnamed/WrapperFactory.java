@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class WrapperFactory {
+    /**
+     * A null argument throws before anything is wrapped.
+     */
+    public static ads_mobile_sdk.ao1 wrap(ListBuilder2 listBuilder2) {
+        listBuilder2.getClass();
+        return new ads_mobile_sdk.ao1(listBuilder2);
+    }
+}
