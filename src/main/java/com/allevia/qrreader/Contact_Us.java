@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
-import unnamed.LayoutRes;
+import unnamed.R;
 import unnamed.StringResources;
 import unnamed.ViewIds;
 
@@ -31,7 +31,7 @@ public class Contact_Us extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.email_layout);
+        setContentView(R.layout.email_layout);
         this.messageInput = (EditText) findViewById(ViewIds.editText3);
 
         final Contact_Us that = this;

@@ -1,0 +1,37 @@
+package com.allevia.qrreader;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SafeHsdpShimActivityTest {
+
+    private static Intent deepLink(String... skip) {
+        Intent intent = new Intent();
+        for (String key : new String[]{"target_package_name", "referrer", "deeplink_url"}) {
+            if (!java.util.Arrays.asList(skip).contains(key)) {
+                intent.putExtra(key, "");
+            }
+        }
+        return intent;
+    }
+
+    private static boolean finishesOn(Intent intent) {
+        return Robolectric.buildActivity(SafeHsdpShimActivity.class, intent).setup().visible().get().isFinishing();
+    }
+
+    @Test
+    public void finishesUnlessAllThreeDeepLinkExtrasArePresent() {
+        assertFalse(finishesOn(deepLink()));
+        assertTrue(finishesOn(deepLink("target_package_name")));
+        assertTrue(finishesOn(deepLink("referrer")));
+        assertTrue(finishesOn(deepLink("deeplink_url")));
+    }
+}
