@@ -2,12 +2,20 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Each write runs inside its own transaction. Shared statements are handed back through h() even
+ * Each write runs inside its own transaction. Shared statements are handed back by release() even
  * when execution throws.
  */
 public final class CalendarDaoImpl implements CalendarDao {
@@ -22,58 +30,58 @@ public final class CalendarDaoImpl implements CalendarDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<CalendarEvent>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL. Any other id is written as given, and OR
                 // REPLACE overwrites a row that conflicts with it.
                 return "INSERT OR REPLACE INTO `Calendar` (`id`,`isGenerate`,`time`,`eventName`,`description`,`location`,`dateStart`,`dateEnd`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void i(final SupportSQLiteStatement statement, final CalendarEvent calendarEvent) {
-                statement.W(1, calendarEvent.getId());
-                statement.W(2, calendarEvent.isGenerate() ? 1L : 0L);
-                statement.W(3, calendarEvent.getTime());
+            public void bind(final SupportSQLiteStatement statement, final CalendarEvent calendarEvent) {
+                statement.bindLong(1, calendarEvent.getId());
+                statement.bindLong(2, calendarEvent.isGenerate() ? 1L : 0L);
+                statement.bindLong(3, calendarEvent.getTime());
                 if (calendarEvent.getEventName() == null) {
-                    statement.G0(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.C(4, calendarEvent.getEventName());
+                    statement.bindString(4, calendarEvent.getEventName());
                 }
                 if (calendarEvent.getDescription() == null) {
-                    statement.G0(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.C(5, calendarEvent.getDescription());
+                    statement.bindString(5, calendarEvent.getDescription());
                 }
                 if (calendarEvent.getLocation() == null) {
-                    statement.G0(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.C(6, calendarEvent.getLocation());
+                    statement.bindString(6, calendarEvent.getLocation());
                 }
                 if (calendarEvent.getDateStart() == null) {
-                    statement.G0(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.C(7, calendarEvent.getDateStart());
+                    statement.bindString(7, calendarEvent.getDateStart());
                 }
                 if (calendarEvent.getDateEnd() == null) {
-                    statement.G0(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.C(8, calendarEvent.getDateEnd());
+                    statement.bindString(8, calendarEvent.getDateEnd());
                 }
             }
         };
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM Calendar WHERE id = ?";
             }
         };
         this.updateStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The five text columns take indexes 1 to 5 and id takes 6. id, isGenerate and
                 // time are never changed here.
                 return "UPDATE Calendar SET eventName = ?, description = ?, location = ?, dateStart = ?, dateEnd = ? WHERE id = ?";
@@ -90,23 +98,23 @@ public final class CalendarDaoImpl implements CalendarDao {
 
     @Override
     public void deleteById(final long id) {
-        this.database.d();
-        final SupportSQLiteStatement statement = this.deleteStatement.b();
-        statement.W(1, id);
-        // z() is reached only when F() returns normally, and i() runs in every case. The outer
-        // finally hands the statement back even if e() or i() throws.
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = this.deleteStatement.acquire();
+        statement.bindLong(1, id);
+        // The transaction is marked successful only when the delete returns normally, and ended in
+        // every case. The outer finally hands the statement back even if begin or end throws.
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                statement.F();
-                this.database.z();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             }
             finally {
-                this.database.i();
+                this.database.endTransaction();
             }
         }
         finally {
-            this.deleteStatement.h(statement);
+            this.deleteStatement.release(statement);
         }
     }
 
@@ -116,73 +124,73 @@ public final class CalendarDaoImpl implements CalendarDao {
      */
     @Override
     public void update(final long id, final String eventName, final String description, final String location, final String dateStart, final String dateEnd) {
-        this.database.d();
-        final SupportSQLiteStatement statement = this.updateStatement.b();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = this.updateStatement.acquire();
         if (eventName == null) {
-            statement.G0(1);
+            statement.bindNull(1);
         }
         else {
-            statement.C(1, eventName);
+            statement.bindString(1, eventName);
         }
         if (description == null) {
-            statement.G0(2);
+            statement.bindNull(2);
         }
         else {
-            statement.C(2, description);
+            statement.bindString(2, description);
         }
         if (location == null) {
-            statement.G0(3);
+            statement.bindNull(3);
         }
         else {
-            statement.C(3, location);
+            statement.bindString(3, location);
         }
         if (dateStart == null) {
-            statement.G0(4);
+            statement.bindNull(4);
         }
         else {
-            statement.C(4, dateStart);
+            statement.bindString(4, dateStart);
         }
         if (dateEnd == null) {
-            statement.G0(5);
+            statement.bindNull(5);
         }
         else {
-            statement.C(5, dateEnd);
+            statement.bindString(5, dateEnd);
         }
-        statement.W(6, id);
+        statement.bindLong(6, id);
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                statement.F();
-                this.database.z();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             }
             finally {
-                this.database.i();
+                this.database.endTransaction();
             }
         }
         finally {
-            this.updateStatement.h(statement);
+            this.updateStatement.release(statement);
         }
     }
 
     @Override
     public CalendarEvent getById(final long id) {
         // Returns null when no row has this id. Only the first row of the cursor is read.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.c("SELECT * FROM Calendar WHERE id = ?", 1);
-        query.W(1, id);
-        this.database.d();
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Calendar WHERE id = ?", 1);
+        query.bindLong(1, id);
+        this.database.assertNotSuspendingTransaction();
         final RoomDatabase database = this.database;
         CalendarEvent result = null;
-        final Cursor cursor = DBUtil.b(database, query, false, null);
+        final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            final int idColumn = CursorUtil.e(cursor, "id");
-            final int isGenerateColumn = CursorUtil.e(cursor, "isGenerate");
-            final int timeColumn = CursorUtil.e(cursor, "time");
-            final int eventNameColumn = CursorUtil.e(cursor, "eventName");
-            final int descriptionColumn = CursorUtil.e(cursor, "description");
-            final int locationColumn = CursorUtil.e(cursor, "location");
-            final int dateStartColumn = CursorUtil.e(cursor, "dateStart");
-            final int dateEndColumn = CursorUtil.e(cursor, "dateEnd");
+            final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int isGenerateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isGenerate");
+            final int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            final int eventNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "eventName");
+            final int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int locationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+            final int dateStartColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dateStart");
+            final int dateEndColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dateEnd");
             if (cursor.moveToFirst()) {
                 final CalendarEvent event = new CalendarEvent();
                 event.setId(cursor.getLong(idColumn));
@@ -242,32 +250,32 @@ public final class CalendarDaoImpl implements CalendarDao {
 
     @Override
     public long insert(final CalendarEvent calendarEvent) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final long k = this.insertionAdapter.k(calendarEvent);
-            this.database.z();
+            final long k = this.insertionAdapter.insertAndReturnId(calendarEvent);
+            this.database.setTransactionSuccessful();
             return k;
         }
         finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public List<CalendarEvent> getAll() {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.c("SELECT * FROM Calendar WHERE isGenerate = 1 ORDER BY time DESC", 0);
-        this.database.d();
-        final Cursor cursor = DBUtil.b(this.database, query, false, null);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Calendar WHERE isGenerate = 1 ORDER BY time DESC", 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            final int idColumn = CursorUtil.e(cursor, "id");
-            final int isGenerateColumn = CursorUtil.e(cursor, "isGenerate");
-            final int timeColumn = CursorUtil.e(cursor, "time");
-            final int eventNameColumn = CursorUtil.e(cursor, "eventName");
-            final int descriptionColumn = CursorUtil.e(cursor, "description");
-            final int locationColumn = CursorUtil.e(cursor, "location");
-            final int dateStartColumn = CursorUtil.e(cursor, "dateStart");
-            final int dateEndColumn = CursorUtil.e(cursor, "dateEnd");
+            final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int isGenerateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isGenerate");
+            final int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            final int eventNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "eventName");
+            final int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int locationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+            final int dateStartColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dateStart");
+            final int dateEndColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dateEnd");
             // Presized to the row count, so adding rows never grows the list.
             final ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

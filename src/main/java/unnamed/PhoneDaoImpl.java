@@ -2,6 +2,14 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -32,15 +40,15 @@ public final class PhoneDaoImpl implements PhoneDao {
       @Override
       public void bind(final SupportSQLiteStatement statement,
           final Phone entity) {
-        statement.W(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // Booleans are stored as 1 or 0, and reads treat any nonzero value as true.
         final int _tmp = entity.isGenerate() ? 1 : 0;
-        statement.W(2, _tmp);
-        statement.W(3, entity.getTime());
+        statement.bindLong(2, _tmp);
+        statement.bindLong(3, entity.getTime());
         if (entity.getPhone() == null) {
-          statement.G0(4);
+          statement.bindNull(4);
         } else {
-          statement.C(4, entity.getPhone());
+          statement.bindString(4, entity.getPhone());
         }
       }
     };
@@ -66,41 +74,41 @@ public final class PhoneDaoImpl implements PhoneDao {
 
   @Override
   public long insert(final Phone phone) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      // z() is reached only after a successful insert, while i() runs in every case.
-      final long _result = insertionAdapter.k(phone);
-      database.z();
+      // Marked successful only after a successful insert, while endTransaction() runs in every case.
+      final long _result = insertionAdapter.insertAndReturnId(phone);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updatePhone(final long id, final String phoneNumber) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // Parameters are bound before the transaction opens: 1 is the phone and 2 the id, matching the
     // SQL's placeholder order. A null phone stores NULL.
-    final SupportSQLiteStatement _stmt = updateStatement.b();
+    final SupportSQLiteStatement _stmt = updateStatement.acquire();
     if (phoneNumber == null) {
-      _stmt.G0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.C(1, phoneNumber);
+      _stmt.bindString(1, phoneNumber);
     }
-    _stmt.W(2, id);
+    _stmt.bindLong(2, id);
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.F();
-        database.z();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.i();
+        database.endTransaction();
       }
     } finally {
       // Hands the shared statement back even when the update throws.
-      updateStatement.h(_stmt);
+      updateStatement.release(_stmt);
     }
   }
 
@@ -108,14 +116,14 @@ public final class PhoneDaoImpl implements PhoneDao {
   public List<Phone> getAllGeneratedPhones() {
     // Only generated rows are returned, newest time first, and no matches give an empty list.
     final String _sql = "SELECT * FROM Phone WHERE isGenerate = 1 ORDER BY time DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfIsGenerate = CursorUtil.e(_cursor, "isGenerate");
-      final int _cursorIndexOfTime = CursorUtil.e(_cursor, "time");
-      final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsGenerate = CursorUtil.getColumnIndexOrThrow(_cursor, "isGenerate");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
       final List<Phone> _result = new ArrayList<Phone>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Phone _item;
@@ -151,15 +159,15 @@ public final class PhoneDaoImpl implements PhoneDao {
   @Override
   public Phone getPhone(final long id) {
     final String _sql = "SELECT * FROM Phone WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
-    _statement.W(1, id);
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, id);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfIsGenerate = CursorUtil.e(_cursor, "isGenerate");
-      final int _cursorIndexOfTime = CursorUtil.e(_cursor, "time");
-      final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsGenerate = CursorUtil.getColumnIndexOrThrow(_cursor, "isGenerate");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
       final Phone _result;
       // Only the first row is read, and an unknown id returns null.
       if(_cursor.moveToFirst()) {
@@ -194,20 +202,20 @@ public final class PhoneDaoImpl implements PhoneDao {
 
   @Override
   public void deleteById(final long id) {
-    database.d();
-    final SupportSQLiteStatement _stmt = deleteStatement.b();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
     // Deleting an id that does not exist changes no rows.
-    _stmt.W(1, id);
+    _stmt.bindLong(1, id);
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.F();
-        database.z();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.i();
+        database.endTransaction();
       }
     } finally {
-      deleteStatement.h(_stmt);
+      deleteStatement.release(_stmt);
     }
   }
 }

@@ -20,19 +20,19 @@ public final class d {
 
    public int e;
 
-   public c.c_2 f;
+   public InvalidationTracker.Observer f;
 
-   public b g;
+   public IMultiInstanceInvalidationService g;
 
    public final String a_4;
 
-   public final c b_3;
+   public final InvalidationTracker b_3;
 
    public final Executor c;
 
    public final Context d;
 
-   public final a h;
+   public final IMultiInstanceInvalidationCallback h;
 
    public final AtomicBoolean i;
 
@@ -42,7 +42,7 @@ public final class d {
 
    public final Runnable l;
 
-   public d(Context context, String name, Intent serviceIntent, c tracker, Executor executor) {
+   public d(Context context, String name, Intent serviceIntent, InvalidationTracker tracker, Executor executor) {
       super();
       this.a_4 = name;
       this.b_3 = tracker;
@@ -50,13 +50,13 @@ public final class d {
       // The application context keeps the binding from holding on to a shorter-lived context.
       this.d = context.getApplicationContext();
       // Forwards invalidations reported by the service to the local tracker
-      this.h = new a.a_2() {
+      this.h = new IMultiInstanceInvalidationCallback.Stub() {
          @Override
-         public void g(String[] tables) {
+         public void onInvalidation(String[] tables) {
             Executor callbackExecutor = d.this.d();
             // The array is copied before the task is queued, so later changes to the caller's
             // array cannot reach the task.
-            callbackExecutor.execute(() -> d.this.e().k(Arrays.copyOf(tables, tables.length)));
+            callbackExecutor.execute(() -> d.this.e().notifyObserversByTableNames(Arrays.copyOf(tables, tables.length)));
          }
       };
       this.i = new AtomicBoolean(false);
@@ -65,7 +65,7 @@ public final class d {
          public void onServiceConnected(ComponentName componentName, IBinder service) {
             // The service is stored before k is queued because k reads g, and k does nothing while
             // g is null.
-            d.this.l(b.a.V(service));
+            d.this.l(IMultiInstanceInvalidationService.Stub.asInterface(service));
             d.this.d().execute(d.this.i());
          }
 
@@ -78,24 +78,24 @@ public final class d {
       };
       this.k = () -> b(this);
       this.l = () -> a(this);
-      // The table names are taken once, from the keys of tracker.i(), when the client is built.
-      String[] tableNames = (String[]) tracker.i().keySet().toArray(new String[0]);
-      this.k(new c.c_2(tableNames) {
+      // The table names are taken once, from the keys of the tracker's table lookup, when the client is built.
+      String[] tableNames = (String[]) tracker.getTableIdLookup$room_runtime_release().keySet().toArray(new String[0]);
+      this.k(new InvalidationTracker.Observer(tableNames) {
          @Override
-         public boolean b() {
+         public boolean isRemote$room_runtime_release() {
             return true;
          }
 
          @Override
-         public void c(Set<String> tables) {
+         public void onInvalidated(Set<String> tables) {
             // Changes are sent only while flag i is false; a RemoteException drops that change
             // silently.
             if (!d.this.j().get()) {
                try {
-                  b service = d.this.h();
+                  IMultiInstanceInvalidationService service = d.this.h();
                   if (service != null) {
-                     // e is still 0 here until k has stored the id returned by service.i.
-                     service.O(d.this.c(), tables.toArray(new String[0]));
+                     // e is still 0 here until k has stored the id returned by service.registerCallback.
+                     service.broadcastInvalidation(d.this.c(), tables.toArray(new String[0]));
                   }
                } catch (RemoteException ignored) {
                }
@@ -108,18 +108,18 @@ public final class d {
 
    // Removes the observer from the tracker
    public static void a(d client) {
-      client.b_3.n(client.f());
+      client.b_3.removeObserver(client.f());
    }
 
    // Registers the callback with the service and adds the observer to the tracker
    public static void b(d client) {
       try {
-         b service = client.g;
+         IMultiInstanceInvalidationService service = client.g;
          if (service != null) {
             // The observer is added to the tracker only after registration has returned an id; on
             // RemoteException neither e nor the tracker changes.
-            client.e = service.i(client.h, client.a_4);
-            client.b_3.c(client.f());
+            client.e = service.registerCallback(client.h, client.a_4);
+            client.b_3.addObserver(client.f());
          }
       } catch (RemoteException ignored) {
       }
@@ -133,11 +133,11 @@ public final class d {
       return this.c;
    }
 
-   public final c e() {
+   public final InvalidationTracker e() {
       return this.b_3;
    }
 
-   public final c.c_2 f() {
+   public final InvalidationTracker.Observer f() {
       return this.f;
    }
 
@@ -145,7 +145,7 @@ public final class d {
       return this.l;
    }
 
-   public final b h() {
+   public final IMultiInstanceInvalidationService h() {
       return this.g;
    }
 
@@ -157,11 +157,11 @@ public final class d {
       return this.i;
    }
 
-   public final void k(c.c_2 observer) {
+   public final void k(InvalidationTracker.Observer observer) {
       this.f = observer;
    }
 
-   public final void l(b service) {
+   public final void l(IMultiInstanceInvalidationService service) {
       this.g = service;
    }
 }

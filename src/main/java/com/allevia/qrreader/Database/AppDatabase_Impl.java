@@ -1,6 +1,7 @@
 package com.allevia.qrreader.Database;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,23 +14,23 @@ import unnamed.CalendarDao;
 import unnamed.CalendarDaoImpl;
 import unnamed.ContactDao;
 import unnamed.ContactDaoImpl;
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
 import unnamed.EmailDao;
 import unnamed.EmailDaoImpl;
 import unnamed.GeoDao;
 import unnamed.GeoDaoImpl;
 import unnamed.LinkDao;
 import unnamed.LinkDaoImpl;
-import unnamed.Migration;
+import androidx.room.migration.Migration;
 import unnamed.PhoneDao;
 import unnamed.PhoneDaoImpl;
-import unnamed.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 import unnamed.SmsDao;
 import unnamed.SmsDaoImpl;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 import unnamed.TextDao;
 import unnamed.TextDaoImpl;
 import unnamed.WifiDao;
@@ -467,22 +468,22 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public List<Migration> createAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // There are no automatic migrations. Any version bump needs a migration supplied elsewhere, or
     // the schema check above fails.
     return new ArrayList<Migration>();
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Empty because there are no automatic migrations, so no specs are required.
-    final Set<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> getRequiredConverters() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Maps each DAO interface to the converter classes its implementation needs. A DAO left out
     // here has its converter needs unchecked.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
