@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Passes the cause straight to the handler and always reports false from isOnCancelling.
  */

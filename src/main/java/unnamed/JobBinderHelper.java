@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.job.JobServiceEngine;
 import android.os.IBinder;
 
 import androidx.core.app.JobIntentService;
@@ -8,7 +9,7 @@ public final class JobBinderHelper {
     /**
      * Returns whatever engine.getBinder() gives; nothing is created or cached here.
      */
-    public static IBinder toBinder(JobIntentService.f engine) {
+    public static IBinder toBinder(JobServiceEngine engine) {
         return engine.getBinder();
     }
 }

@@ -18,7 +18,7 @@ public final class JsonColorParser {
             str.getClass();
             JsonObject jsonObject2 = jsonObject != null ? jsonObject.getAsJsonObject(str) : null;
             if (jsonObject2 != null) {
-                num = Integer.valueOf(Color.rgb(jsonObject2.B("r").e(), jsonObject2.B("g").e(), jsonObject2.B("b").e()));
+                num = Integer.valueOf(Color.rgb(jsonObject2.get("r").getAsInt(), jsonObject2.get("g").getAsInt(), jsonObject2.get("b").getAsInt()));
             }
         } catch (Exception unused) {
         }

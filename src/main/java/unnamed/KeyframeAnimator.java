@@ -8,7 +8,7 @@ public class KeyframeAnimator extends AbstractKeyframeAnimation<KeyframeValue, K
     }
 
     @Override
-    public KeyframeState createKeyframeState() {
+    public KeyframeState createAnimatableValue() {
         // Each call builds a new state over the same keyframes list.
         return new KeyframeState(keyframes);
     }

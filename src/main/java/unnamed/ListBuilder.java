@@ -8,7 +8,7 @@ public final class ListBuilder<E> {
     }
 
     // Bit 0 of the mask means the value was left out and defaults to null
-    public static Object wrapDefault(Object value, int mask, hw marker) {
+    public static Object wrapDefault(Object value, int mask, ConstructorMarker marker) {
         return wrap((mask & 1) != 0 ? null : value);
     }
 

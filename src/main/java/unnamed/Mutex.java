@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+
 /**
  * state is null (unowned), the idle marker, the pending marker, or a parked CancellableTask.
  */

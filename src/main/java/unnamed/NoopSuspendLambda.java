@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class NoopSuspendLambda extends SuspendLambda implements Function2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class NoopSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public NoopSuspendLambda(Continuation completion) {
         // Arity 2 matches Function2's two arguments.

@@ -1,12 +1,13 @@
 package unnamed;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ObserverRegistry extends ModelBase {
-   public final Map<String, l> observers;
+public final class ObserverRegistry extends ViewModel {
+   public final Map<String, ViewModelStore> observers;
 
    public ObserverRegistry() {
       // LinkedHashMap keeps the iteration order the same as insertion order.
@@ -16,7 +17,7 @@ public final class ObserverRegistry extends ModelBase {
    /**
     * Returns the live map, so changes made by callers change this registry.
     */
-   public final Map<String, l> getObservers() {
+   public final Map<String, ViewModelStore> getObservers() {
       return this.observers;
    }
 }

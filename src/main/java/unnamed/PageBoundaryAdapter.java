@@ -4,6 +4,7 @@ import java.lang.reflect.InvocationHandler;
 import java.util.Objects;
 
 import org.chromium.support_lib_boundary.WebViewPageBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 public class PageBoundaryAdapter implements PageBoundary {
 
@@ -15,7 +16,7 @@ public class PageBoundaryAdapter implements PageBoundary {
 
     public static PageBoundary forInvocationHandler(InvocationHandler invocationHandler) {
         WebViewPageBoundaryInterface pageBoundaryInterface =
-                PermissionUtils.createProxy(WebViewPageBoundaryInterface.class, invocationHandler);
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewPageBoundaryInterface.class, invocationHandler);
         // getOrCreatePeer reuses an existing peer for this boundary object, so the lambda runs
         // only when none exists yet.
         PageBoundary peer = (PageBoundary) pageBoundaryInterface.getOrCreatePeer(

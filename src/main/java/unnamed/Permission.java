@@ -2,10 +2,14 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.webkit.internal.WebViewGlueCommunicator;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 /** Represents a permission which we use in this app. */
 public abstract class Permission implements Identifiable {
@@ -17,7 +21,7 @@ public abstract class Permission implements Identifiable {
      * not seen.
      */
     public static final Set<String> entries =
-        new HashSet<>(Arrays.asList(SdkConfig.getInstance().getAllowedPermissions()));
+        new HashSet<>(Arrays.asList(WebViewGlueCommunicator.getFactory().getWebViewFeatures()));
   }
 
   public final String manifestPermission;
@@ -57,7 +61,7 @@ public abstract class Permission implements Identifiable {
   public abstract boolean isSupported();
 
   public boolean isInAllowlist() {
-    return PermissionUtils.contains(Allowlist.entries, manifestPermission);
+    return BoundaryInterfaceReflectionUtil.containsFeature(Allowlist.entries, manifestPermission);
   }
 
   /** Representation of a permission that is supported since API 33 and above. */

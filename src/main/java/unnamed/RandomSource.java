@@ -10,7 +10,7 @@ import java.io.Serializable;
 public abstract class RandomSource {
   public static final SerializedWrapper WRAPPER = new SerializedWrapper(null);
   
-  public static final RandomSource DEFAULT_INSTANCE = PlatformDefaults.IMPLEMENTATIONS.defaultRandom();
+  public static final RandomSource DEFAULT_INSTANCE = PlatformDefaults.IMPLEMENTATIONS.createDelegate();
   
   public static final RandomSource getDefault() {
     return DEFAULT_INSTANCE;

@@ -6,14 +6,14 @@ import android.graphics.PointF;
  * Immutable holder for a rectangle shape's name, position, size, corner radius and reversed flag.
  * Every field is set once in the constructor.
  */
-public class RectangleShape implements rr {
-    public final ja cornerRadius;
+public class RectangleShape implements ContentModel {
+    public final FloatKeyframeAnimation cornerRadius;
     public final String name;
-    public final za<PointF, PointF> position;
+    public final AnimatableValue<PointF, PointF> position;
     public final boolean reversed;
-    public final za<PointF, PointF> size;
+    public final AnimatableValue<PointF, PointF> size;
 
-    public RectangleShape(String pn, za<PointF, PointF> pto, za<PointF, PointF> pts, ja pc, boolean prev) {
+    public RectangleShape(String pn, AnimatableValue<PointF, PointF> pto, AnimatableValue<PointF, PointF> pts, FloatKeyframeAnimation pc, boolean prev) {
         this.name = pn;
         this.position = pto;
         this.size = pts;
@@ -25,15 +25,15 @@ public class RectangleShape implements rr {
         return this.name;
     }
 
-    public za<PointF, PointF> getPosition() {
+    public AnimatableValue<PointF, PointF> getPosition() {
         return this.position;
     }
 
-    public za<PointF, PointF> getSize() {
+    public AnimatableValue<PointF, PointF> getSize() {
         return this.size;
     }
 
-    public ja getCornerRadius() {
+    public FloatKeyframeAnimation getCornerRadius() {
         return this.cornerRadius;
     }
 
@@ -44,7 +44,7 @@ public class RectangleShape implements rr {
     /**
      * Each call builds a new zg1 from the drawable, the layer and this shape.
      */
-    public cr a(yr0 lottieDrawable, xq0 composition, mf layer) {
+    public Content toContent(LottieDrawable lottieDrawable, ParseContext composition, BaseLayer layer) {
         return new zg1(lottieDrawable, layer, this);
     }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.room.SQLiteCopyOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.io.File;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
 /**
- * Wraps the helper from the delegate factory in a PrepackagedOpenHelper with the stored file name,
+ * Wraps the helper from the delegate factory in a SQLiteCopyOpenHelper with the stored file name,
  * file and stream callable.
  */
 public final class ResourceSourceFactory implements OpenHelper.Factory {
@@ -22,9 +25,9 @@ public final class ResourceSourceFactory implements OpenHelper.Factory {
     }
 
     @Override
-    public OpenHelper create(OpenHelper.Configuration configuration) {
+    public SupportSQLiteOpenHelper create(OpenHelper.Configuration configuration) {
         // The delegate is called anew for each create with the same configuration, and the version
         // comes from its callback.
-        return new PrepackagedOpenHelper(configuration.context, this.filename, this.file, this.inputStreamCallable, configuration.callback.version, this.di.create(configuration));
+        return new SQLiteCopyOpenHelper(configuration.context, this.filename, this.file, this.inputStreamCallable, configuration.callback.version, this.di.create(configuration));
     }
 }

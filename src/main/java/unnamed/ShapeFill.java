@@ -5,7 +5,7 @@ import android.graphics.Path;
 public class ShapeFill implements ContentModel {
     public final String name;
     public final AnimatableColorValue color;
-    public final AnimatableOpacityValue alpha;
+    public final IntegerKeyframeAnimation alpha;
     public final Path.FillType fillType;
     public final boolean fillEnabled;
     public final boolean hidden;
@@ -15,7 +15,7 @@ public class ShapeFill implements ContentModel {
      * so check positions when calling.
      */
     public ShapeFill(String name, boolean fillEnabled, Path.FillType fillType, AnimatableColorValue color,
-                     AnimatableOpacityValue alpha, boolean hidden) {
+                     IntegerKeyframeAnimation alpha, boolean hidden) {
         this.name = name;
         this.fillEnabled = fillEnabled;
         this.fillType = fillType;
@@ -28,7 +28,7 @@ public class ShapeFill implements ContentModel {
      * Each call builds a new FillContent from this model and the layer. parseContext is not used.
      */
     @Override public Content toContent(
-        LottieDrawable drawable, ParseContext parseContext, Layer layer) {
+        LottieDrawable drawable, ParseContext parseContext, BaseLayer layer) {
         return new FillContent(drawable, layer, this);
     }
 
@@ -44,7 +44,7 @@ public class ShapeFill implements ContentModel {
         return name;
     }
 
-    public AnimatableOpacityValue getAlpha() {
+    public IntegerKeyframeAnimation getAlpha() {
         return alpha;
     }
 

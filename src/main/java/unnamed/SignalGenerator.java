@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The result is typed Object, so callers cast it to the type they expect.
  */

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.core.os.TraceCompat;
 import androidx.startup.InitializationProvider;
+import androidx.startup.Initializer;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -60,7 +62,7 @@ public final class StartupManager {
     }
 
     public void discoverComponents(Bundle metadata) {
-        String startup = this.context.getString(StartupStrings.androidx_startup);
+        String startup = this.context.getString(R.string.androidx_startup);
         if (metadata != null) {
             try {
                 // One in-progress set is shared across every discovered component, so cycles

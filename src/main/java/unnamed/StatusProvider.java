@@ -9,6 +9,6 @@ public final class StatusProvider implements StatusSource {
     @Override
     public final ListenableFuture getStatusFuture() {
         // This always returns an already completed future, built from yl0 with STATUS_NO_UPDATE.
-        return Futures.immediateFuture((yl0) yl0.s().d(ads_mobile_sdk.hc3.STATUS_NO_UPDATE).a());
+        return Futures.immediateFuture((yl0) yl0.s().setConfig(ads_mobile_sdk.hc3.STATUS_NO_UPDATE).a());
     }
 }

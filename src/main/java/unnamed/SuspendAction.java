@@ -1,6 +1,8 @@
 package unnamed;
 
-import ads_mobile_sdk.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 
 public interface SuspendAction {
     /**

@@ -7,7 +7,7 @@ import java.util.Set;
 
 public final class UniqueSets {
     /**
-     * A null element throws. A duplicate is reported through Errors.fail and yields null instead
+     * A null element throws. A duplicate is reported through ArgumentChecks, which throws, instead
      * of a read-only set.
      */
     public static Set toUniqueSet(Object[] objArr) {
@@ -15,7 +15,7 @@ public final class UniqueSets {
         for (Object element : objArr) {
             Objects.requireNonNull(element);
             if (!set.add(element)) {
-                Errors.fail("duplicate element: ", element);
+                ArgumentChecks.throwIllegalArgument("duplicate element: ", element);
                 return null;
             }
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.text.Charsets;
+
 public final class Utf8Utils {
     /**
      * Both directions use UTF-8, so decode(encode(s)) returns s for any well-formed string.

@@ -6,6 +6,6 @@ public final class ViewTreeLifecycleOwners {
   public static final void setViewTreeLifecycleOwner(
       View view, LifecycleProvider lifecycleOwner) {
     // The key must be an app resource id, or setTag throws.
-    view.setTag(LifecycleIds.view_tree_lifecycle_owner, lifecycleOwner);
+    view.setTag(ViewTreeIds.view_tree_lifecycle_owner, lifecycleOwner);
   }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.transition.TransitionPropagation;
+import androidx.transition.TransitionValues;
+
 /**
  * Transition propagation that records a view's visibility and its visible center on screen.
  */
@@ -53,7 +56,7 @@ public abstract class VisibilityPropagation extends TransitionPropagation {
   }
 
   @Override
-  public String[] getTransitionProperties() {
+  public String[] getPropagationProperties() {
     return TRANSITION_PROPERTY_NAMES;
   }
 

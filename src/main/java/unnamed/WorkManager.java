@@ -3,6 +3,9 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import androidx.work.Operation;
+import androidx.work.WorkRequest;
+
 import java.util.Collections;
 import java.util.List;
 

@@ -1,0 +1,5 @@
+package ads_mobile_sdk;
+
+/** Stand-in for an internal of the Google Mobile Ads next-gen SDK (not served): an ad format. */
+public final class oa {
+}

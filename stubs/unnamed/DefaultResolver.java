@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Stand-in for a renamed internal of OkHttp (okhttp3.JavaNetAuthenticator), which no served package holds
+ * under this name: the authenticator that asks java.net.Authenticator.
+ */
+public final class DefaultResolver implements Resolver {
+    public DefaultResolver(Object dns, int mask, ConstructorMarker marker) {
+    }
+
+    @Override
+    public ResolveResult resolve(RequestContext context, Request request) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for a renamed internal of OkHttp (okhttp3.ResponseBody), which no served package holds under this
+ * name: a response body.
+ */
+public abstract class HttpResponseBody {
+    public abstract long contentLength();
+
+    public abstract MediaType contentType();
+
+    public abstract BufferedByteSource source();
+}
