@@ -10,6 +10,9 @@ import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Fans each load event out to every entry of the inherited map, launching one coroutine per entry
  * on the inherited scope.

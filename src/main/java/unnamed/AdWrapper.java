@@ -2,6 +2,8 @@ package unnamed;
 
 import ads_mobile_sdk.au;
 
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
+
 public abstract class AdWrapper {
 
     public static au wrap(AdRequest unwrap) {

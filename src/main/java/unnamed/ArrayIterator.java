@@ -3,7 +3,9 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ArrayIterator<T> implements Iterator<T>, MappedMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
     public final T[] items;
 
     public int index;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface Awaitable<T> extends Disposable {
     /**
      * Returns Object because the result is either a T or a suspension marker.

@@ -8,7 +8,7 @@ public final class CacheInterceptor implements uh0 {
   public static final CacheHeaders COMPANION = new CacheHeaders(null);
 
   public static final class CacheHeaders {
-    public CacheHeaders(hw marker) {
+    public CacheHeaders(ConstructorMarker marker) {
       this();
     }
 

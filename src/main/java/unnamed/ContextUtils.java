@@ -44,7 +44,7 @@ public final class ContextUtils {
         // Copyable entries of the right context not merged into the left one are collected here
         ValueRef<ExecContext> folded = new ValueRef<>();
         folded.value = right;
-        EmptyExecContext default_ = EmptyExecContext.INSTANCE;
+        ExecContext default_ = EmptyExecContext.INSTANCE;
         ExecContext leftPlusElements = left.fold(default_, (result, element) -> foldCopyElement(folded, isNewCoroutine, result, element));
 
         if (wantsElements) {

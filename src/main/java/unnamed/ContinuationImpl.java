@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+
 public abstract class ContinuationImpl extends BaseContinuationImpl {
     public ContinuationImpl(Continuation<Object> completion) {
         // A null completion leaves the context null, so getContext() throws.
@@ -34,7 +40,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
     public final Continuation<Object> intercepted() {
         Continuation<Object> intercepted = this.intercepted;
         if (intercepted == null) {
-            ContinuationInterceptor interceptor = getContext().get(ContinuationInterceptor.KEY);
+            ContinuationInterceptor interceptor = getContext().get(ContinuationInterceptor.Key);
 
             //noinspection unchecked
             if (interceptor == null || (intercepted = interceptor.interceptContinuation(this)) == null) {
@@ -51,7 +57,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
         // Only a wrapper produced by an interceptor is released, and that interceptor must still
         // be in the context.
         if (intercepted != null && intercepted != this) {
-            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.KEY);
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
             if (element == null) {
                 throw new NullPointerException();
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class ContinuationLambda extends SuspendLambda implements Transformer {
     public ContinuationLambda(Continuation continuation) {
         super(1, continuation);

@@ -11,7 +11,7 @@ public class FloatKeyframeAnimation extends AbstractKeyframeAnimation<Float, Flo
     }
 
     @Override
-    public AnimatableValue createAnimatableValue() {
-        return new AnimatableValue(this.keyframes);
+    public ValueInterpolator<Float, Float> createAnimatableValue() {
+        return new FloatInterpolator(this.keyframes);
     }
 }

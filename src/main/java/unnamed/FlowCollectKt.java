@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class FlowCollectKt {
     public static final Object collectIgnoring(Flow<?> flow, Continuation<? super Unit> continuation) {
         Object collect = flow.collect(IgnoringCollector.INSTANCE, continuation);

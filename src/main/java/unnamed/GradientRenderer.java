@@ -8,6 +8,8 @@ import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import androidx.collection.LongSparseArray;
+
 /**
  * Paints with a linear or radial shader built from the animated start point, end point and color
  * stops. Shaders are cached per quantized progress.
@@ -17,8 +19,8 @@ public class GradientRenderer extends BaseContent {
     public ValueCallback2 valueCallback;
     public final int cacheSteps;
     public final GradientType gradientType;
-    public final LruCache<LinearGradient> linearCache = new LruCache();
-    public final LruCache<RadialGradient> radialCache = new LruCache();
+    public final LongSparseArray<LinearGradient> linearCache = new LongSparseArray();
+    public final LongSparseArray<RadialGradient> radialCache = new LongSparseArray();
     public final RectF boundsRect = new RectF();
     public final boolean hidden;
     public final String name;
@@ -33,15 +35,15 @@ public class GradientRenderer extends BaseContent {
         // Example: a 320-frame composition gives 10 steps, so each progress snaps to one of 11
         // values. Under 32 frames this gives 0 steps, every key is 17, and one shader is reused.
         this.cacheSteps = (int) (lottieDrawable.getComposition().getDurationFrames() / 32.0f);
-        this.colorStops = gradientFill.getGradientColor().createAnimation();
+        this.colorStops = gradientFill.getGradientColor().createAnimatableValue();
         // Each animation notifies this renderer and is added to the layer, so the layer's progress
         // drives it.
         this.colorStops.addUpdateListener(this);
         baseLayer.addAnimation(this.colorStops);
-        this.startPoint = gradientFill.getStartPoint().createAnimation();
+        this.startPoint = gradientFill.getStartPoint().createAnimatableValue();
         this.startPoint.addUpdateListener(this);
         baseLayer.addAnimation(this.startPoint);
-        this.endPoint = gradientFill.getEndPoint().createAnimation();
+        this.endPoint = gradientFill.getEndPoint().createAnimatableValue();
         this.endPoint.addUpdateListener(this);
         baseLayer.addAnimation(this.endPoint);
     }

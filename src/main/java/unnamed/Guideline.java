@@ -10,7 +10,7 @@ import java.util.HashMap;
 public class Guideline extends Widget {
     public boolean dirty;
     public int orientation = 0;
-    public Anchor anchor = mTop;
+    public Anchor anchor = topAnchor;
     public float percent = -1;
     public int begin = -1;
     public int end = -1;
@@ -27,7 +27,7 @@ public class Guideline extends Widget {
     }
 
     public void setMargin(int m) {
-        anchor.setFinalValue(m);
+        anchor.setMargin(m);
         dirty = true;
     }
 
@@ -79,9 +79,9 @@ public class Guideline extends Widget {
         // Orientation 1 is a vertical line positioned by x (see updateFromSolver), so it uses the
         // left anchor.
         if (orientation == 1) {
-            anchor = mLeft;
+            anchor = leftAnchor;
         } else {
-            anchor = mTop;
+            anchor = topAnchor;
         }
         mAnchors.add(anchor);
         int len = mListAnchors.length;
@@ -150,9 +150,9 @@ public class Guideline extends Widget {
         }
         // this.begin is the field, and the local begin is the anchor's variable. The margin is
         // applied once, because dirty is cleared afterwards.
-        if (dirty && anchor.hasFinalValue()) {
+        if (dirty && anchor.hasMargin()) {
             Resolution begin = system.createObjectVariable(anchor);
-            system.addEquality(begin, anchor.getFinalValue());
+            system.addEquality(begin, anchor.getMargin());
             if (this.begin != -1) {
                 if (parentResolved) {
                     system.addGreaterThan(system.createObjectVariable(right), begin, 0, 5);

@@ -65,13 +65,13 @@ public abstract class H5AdRequestParser {
         switch (adRequestKey) {
           case "tagForChildDirectedTreatment":
             requestConfigBuilder.e(
-                adRequestValue.b()
+                adRequestValue.getAsBoolean()
                 ? RequestConfiguration.TagForChildDirectedTreatment.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE
                 : RequestConfiguration.TagForChildDirectedTreatment.TAG_FOR_CHILD_DIRECTED_TREATMENT_FALSE);
             break;
           case "tagForUnderAgeOfConsent":
             requestConfigBuilder.f(
-                adRequestValue.b()
+                adRequestValue.getAsBoolean()
                 ? RequestConfiguration.TagForUnderAgeOfConsent.TAG_FOR_UNDER_AGE_OF_CONSENT_TRUE
                 : RequestConfiguration.TagForUnderAgeOfConsent.TAG_FOR_UNDER_AGE_OF_CONSENT_FALSE);
             break;
@@ -79,21 +79,21 @@ public abstract class H5AdRequestParser {
             // Each rating is matched by exact string, and an unknown rating sets nothing. The
             // inner break leaves only the for loop.
             for (RequestConfiguration.MaxAdContentRating rating : RequestConfiguration.MaxAdContentRating.values()) {
-              if (Equality.areEqual(rating.b(), adRequestValue.p())) {
+              if (Equality.areEqual(rating.b(), adRequestValue.getAsString())) {
                 requestConfigBuilder.c(rating);
                 break;
               }
             }
             break;
           case "keywords":
-            for (JsonElement keywordElement : adRequestValue.j()) {
-              String keyword = keywordElement.p();
+            for (JsonElement keywordElement : adRequestValue.getAsJsonArray()) {
+              String keyword = keywordElement.getAsString();
               keyword.getClass();
               adRequestBuilder.c(keyword);
             }
             break;
           case "extras":
-            JsonObject extrasJsonObject = adRequestValue.k();
+            JsonObject extrasJsonObject = adRequestValue.getAsJsonObject();
             extrasJsonObject.getClass();
             Bundle extras = dl1.c(extrasJsonObject);
             // A null Bundle from dl1.c leaves the extras unset.
@@ -111,7 +111,7 @@ public abstract class H5AdRequestParser {
               // duplicates, and remove drops only the first match.
               List testDeviceIds =
                   CollectionsHelper.toMutableList(currentRequestConfiguration.h());
-              if (adRequestValue.b()) {
+              if (adRequestValue.getAsBoolean()) {
                 if (!testDeviceIds.contains(deviceId)) {
                   testDeviceIds.add(deviceId);
                 }

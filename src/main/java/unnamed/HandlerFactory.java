@@ -55,7 +55,7 @@ public final class HandlerFactory {
           createHandler(Looper.getMainLooper(), true);
       handlerFactory = Outcome.of(new LooperDispatcher(mainLooperHandler, null, 2, null));
     } catch (Throwable cause) {
-      handlerFactory = Outcome.of(FailureFactory.createFailure(cause));
+      handlerFactory = Outcome.of(ResultKt.createFailure(cause));
     }
     mainHandler = (DelayedDispatcher)
         (Outcome.isFailure(handlerFactory) ? null : handlerFactory);

@@ -29,7 +29,7 @@ public final class InflaterSource implements ByteSource {
         try {
             // Negative counts and a closed source are reported before any segment is taken.
             if (!(byteCount >= 0)) {
-                ArgumentErrors.raise("byteCount < 0: ", byteCount);
+                ArgumentErrors.throwIllegalArgument("byteCount < 0: ", byteCount, "");
                 return 0L;
             }
             if (!(!this.d)) {

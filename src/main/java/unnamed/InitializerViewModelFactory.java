@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class InitializerViewModelFactory implements androidx.lifecycle.p.b {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class InitializerViewModelFactory implements ViewModelProvider.Factory {
   public final ModelInitializer<?>[] initializers;
 
   public InitializerViewModelFactory(ModelInitializer<?>... initializers) {
@@ -10,7 +14,7 @@ public final class InitializerViewModelFactory implements androidx.lifecycle.p.b
   }
 
   @Override
-  public <T extends BaseViewModel> T b(Class<T> modelClass, ModelExtras extras) {
+  public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
 
     ModelInitializer<?>[] entries = this.initializers;
     T viewModel = null;

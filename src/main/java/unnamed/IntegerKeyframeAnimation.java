@@ -11,7 +11,7 @@ public class IntegerKeyframeAnimation extends AbstractKeyframeAnimation<Integer,
    }
 
    @Override
-   public ValueInterpolator<Integer, Integer> createKeyframe() {
+   public ValueInterpolator<Integer, Integer> createAnimatableValue() {
       // Each call builds a new interpolator over the same keyframe list.
       return new IntegerInterpolator(this.keyframes);
    }

@@ -2,11 +2,14 @@ package unnamed;
 
 import java.io.File;
 
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the absolute path of the file from produceFile, which must have the preferences_pb
  * extension.
  */
-public final class PreferencesFileSupplier extends FunctionBase<FilePath> implements Producer<FilePath> {
+public final class PreferencesFileSupplier extends Lambda<FilePath> implements Producer<FilePath> {
 
     public final Producer<File> produceFile;
 
@@ -22,7 +25,7 @@ public final class PreferencesFileSupplier extends FunctionBase<FilePath> implem
     @Override
     public final FilePath invoke() {
         File file = (File)this.produceFile.invoke();
-        if (Equality.areEqual(FileNames.extensionOf(file), "preferences_pb")) {
+        if (Equality.areEqual(FilesKt.getExtension(file), "preferences_pb")) {
             FilePath.Factory factory = FilePath.FACTORY;
             File absoluteFile = file.getAbsoluteFile();
             return FilePath.Factory.fromFileWithDefaults(factory, absoluteFile, false, 1, null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 public final class ResultKt {
     /**
      * Wraps a throwable as a failed result value.

@@ -1,0 +1,8 @@
+package ads_mobile_sdk;
+
+/**
+ * Stand-in for an internal of the Google Mobile Ads next-gen SDK (not served): the adapter optimization
+ * bridge.
+ */
+public final class eg2 {
+}

@@ -1,0 +1,7 @@
+package ads_mobile_sdk;
+
+/**
+ * Stand-in for an internal of the Google Mobile Ads next-gen SDK (not served): an ad load error.
+ */
+public final class pu0 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for an internal of the Google Mobile Ads next-gen SDK (not served): a provider the SDK keeps one
+ * shared instance of.
+ */
+public class Cf2Provider {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Stand-in for a renamed internal of kotlinx.coroutines (CoroutineScopeKt), which no served package holds
+ * under this name: makes a scope from a context.
+ */
+public final class Scopes {
+    public static Collection2 create(CoroutineContext context) {
+        throw new UnsupportedOperationException();
+    }
+}

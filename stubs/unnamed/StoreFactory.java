@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Stand-in for a renamed internal of AndroidX DataStore (androidx.datastore.core.DataStoreFactory), which no
+ * served package holds under this name: makes a store.
+ */
+public final class StoreFactory {
+    public static final StoreFactory INSTANCE = new StoreFactory();
+
+    public <T> CacheHandle<T> create(StoreBackend<T> storage, KeySerializer<T> corruptionHandler,
+            List<? extends CacheMigration<T>> migrations, Collection2 scope) {
+        throw new UnsupportedOperationException();
+    }
+}

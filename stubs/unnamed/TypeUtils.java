@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stand-in for a renamed internal of Kotlin (kotlin.jvm.internal.Intrinsics.areEqual), which no served
+ * package holds under this name: null-safe equality.
+ */
+public final class TypeUtils {
+    public static boolean matches(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}
