@@ -24,4 +24,8 @@ public final class ShapeParsers {
     public static PointValue parsePoint(JsonReader reader, ParseContext context) {
         throw new UnsupportedOperationException();
     }
+
+    public static GradientColorValue parseGradientColor(JsonReader reader, ParseContext context, int points) {
+        throw new UnsupportedOperationException();
+    }
 }
