@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Compiles the app's res/ and every AAR's res/ in one Debian aapt run (target/resources.ap_ and R.java),
+# Compiles the app's res/ and assets/ and every AAR's res/ in one Debian aapt run (target/resources.ap_, R.java),
 # and unpacks the AARs' classes onto the class path. Run by Maven (generate-sources); $1 is the android-all jar.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -82,7 +82,7 @@ aapt package -f -x -M $T/fwstub/AndroidManifest.xml -S $T/fwstub/res -F $T/fwstu
 
 # 4. One aapt run: the app's res first (its values win), then every AAR's.
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd:)
-aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res_args[@]}" \
     -I "$FW" -I $T/fwstub/stub.apk -F $T/resources.ap_ -m -J $T/generated-sources/r \
     --extra-packages "$extra" 2>&1 | grep -v -E 'ResourceType|Package not found for resource|Invalid ID 0x00000000' || true
 [ -f $T/resources.ap_ ] || { echo "aapt failed" >&2; exit 1; }

@@ -1,6 +1,15 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.work.Operation;
+import androidx.work.WorkInfo;
+import androidx.work.impl.OperationImpl;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.DependencyDao;
+import androidx.work.impl.model.WorkSpecDao;
 
 import java.util.LinkedList;
 import java.util.UUID;
@@ -13,20 +22,20 @@ public abstract class WorkRunnable implements Runnable {
     public final OperationImpl resultFuture = new OperationImpl();
 
     /**
-     * rescheduleEligible runs only after i() and outside the try. If cancelling throws,
+     * rescheduleEligible runs only after endTransaction() and outside the try. If cancelling throws,
      * rescheduling is skipped.
      */
     public static WorkRunnable forId(UUID id, WorkManagerImpl workManagerImpl) {
         return new WorkRunnable() {
             @Override
             public void runInternal() {
-                RoomDatabase workDatabase = workManagerImpl.o();
-                workDatabase.e();
+                RoomDatabase workDatabase = workManagerImpl.getWorkDatabase();
+                workDatabase.beginTransaction();
                 try {
                     cancelWorkSpec(workManagerImpl, id.toString());
-                    workDatabase.z();
+                    workDatabase.setTransactionSuccessful();
                 } finally {
-                    workDatabase.i();
+                    workDatabase.endTransaction();
                 }
                 rescheduleEligible(workManagerImpl);
             }
@@ -37,15 +46,15 @@ public abstract class WorkRunnable implements Runnable {
         return new WorkRunnable() {
             @Override
             public void runInternal() {
-                WorkDatabase workDatabase = workManagerImpl.o();
-                workDatabase.e();
+                WorkDatabase workDatabase = workManagerImpl.getWorkDatabase();
+                workDatabase.beginTransaction();
                 try {
-                    for (String str : workDatabase.K().o(name)) {
+                    for (String str : workDatabase.workSpecDao().getUnfinishedWorkWithName(name)) {
                         cancelWorkSpec(workManagerImpl, str);
                     }
-                    workDatabase.z();
+                    workDatabase.setTransactionSuccessful();
                 } finally {
-                    workDatabase.i();
+                    workDatabase.endTransaction();
                 }
                 rescheduleEligible(workManagerImpl);
             }
@@ -59,15 +68,15 @@ public abstract class WorkRunnable implements Runnable {
         return new WorkRunnable() {
             @Override
             public void runInternal() {
-                WorkDatabase workDatabase = workManagerImpl.o();
-                workDatabase.e();
+                WorkDatabase workDatabase = workManagerImpl.getWorkDatabase();
+                workDatabase.beginTransaction();
                 try {
-                    for (String str : workDatabase.K().j(tag)) {
+                    for (String str : workDatabase.workSpecDao().getUnfinishedWorkWithTag(tag)) {
                         cancelWorkSpec(workManagerImpl, str);
                     }
-                    workDatabase.z();
+                    workDatabase.setTransactionSuccessful();
                 } finally {
-                    workDatabase.i();
+                    workDatabase.endTransaction();
                 }
                 if (reschedule) {
                     rescheduleEligible(workManagerImpl);
@@ -78,19 +87,19 @@ public abstract class WorkRunnable implements Runnable {
 
     /** Marks the given work and all work depending on it as cancelled, unless already finished. */
     public final void cancelWorkRecursively(WorkDatabase workDatabase, String str) {
-        WorkSpecDao workSpecDao = workDatabase.K();
-        DependencyDao dependencyDao = workDatabase.C();
+        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+        DependencyDao dependencyDao = workDatabase.dependencyDao();
         LinkedList linkedList = new LinkedList();
         linkedList.add(str);
         while (!linkedList.isEmpty()) {
             String currentId = (String) linkedList.remove();
-            WorkInfo.State state = workSpecDao.k(currentId);
+            WorkInfo.State state = workSpecDao.getState(currentId);
             if (state != WorkInfo.State.SUCCEEDED && state != WorkInfo.State.FAILED) {
-                workSpecDao.s(WorkInfo.State.CANCELLED, currentId);
+                workSpecDao.setState(WorkInfo.State.CANCELLED, currentId);
             }
             // Dependents are queued even when the current work had already finished, so finished
             // work does not stop the walk.
-            linkedList.addAll(dependencyDao.a(currentId));
+            linkedList.addAll(dependencyDao.getDependentWorkIds(currentId));
         }
     }
 
@@ -99,30 +108,30 @@ public abstract class WorkRunnable implements Runnable {
     }
 
     /**
-     * Database states change first, then m().l(str) runs, then d(str) is called on each scheduler
-     * from n().
+     * Database states change first, then the processor stops and cancels str, then cancel(str) is
+     * called on each scheduler.
      */
     public void cancelWorkSpec(WorkManagerImpl workManagerImpl, String str) {
-        cancelWorkRecursively(workManagerImpl.o(), str);
-        workManagerImpl.m().l(str);
-        for (Scheduler scheduler : workManagerImpl.n()) {
-            scheduler.d(str);
+        cancelWorkRecursively(workManagerImpl.getWorkDatabase(), str);
+        workManagerImpl.getProcessor().stopAndCancelWork(str, WorkInfo.STOP_REASON_CANCELLED_BY_APP);
+        for (Scheduler scheduler : workManagerImpl.getSchedulers()) {
+            scheduler.cancel(str);
         }
     }
 
     public abstract void runInternal();
 
     public void rescheduleEligible(WorkManagerImpl workManagerImpl) {
-        Schedulers.b(workManagerImpl.i(), workManagerImpl.o(), workManagerImpl.n());
+        Schedulers.schedule(workManagerImpl.getConfiguration(), workManagerImpl.getWorkDatabase(), workManagerImpl.getSchedulers());
     }
 
     @Override
     public void run() {
         try {
             runInternal();
-            this.resultFuture.a(Operation.a);
+            this.resultFuture.markState(Operation.SUCCESS);
         } catch (Throwable th) {
-            this.resultFuture.a(new Operation.b.a(th));
+            this.resultFuture.markState(new Operation.State.FAILURE(th));
         }
     }
 }
