@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.allevia.qrreader.App;
@@ -262,7 +263,7 @@ public class AdManager {
         loadingInProgress = false;
         pagerAdapter.setView(view);
         if (pager instanceof CustomPager) ((CustomPager) pager).setMeasuredView(view);
-        pagerAdapter.l();
+        pagerAdapter.notifyDataSetChanged();
         pager.setVisibility(View.VISIBLE);
         if (attributionView != null) attributionView.setVisibility(View.VISIBLE);
         if (dotsLayout != null) dotsLayout.removeAllViews();
@@ -288,7 +289,7 @@ public class AdManager {
         }
         if (pagerAdapter != null) {
             pagerAdapter.clearView();
-            pagerAdapter.l();
+            pagerAdapter.notifyDataSetChanged();
         }
         if (attributionView != null) attributionView.setVisibility(View.GONE);
     }

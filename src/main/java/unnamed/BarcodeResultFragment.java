@@ -37,7 +37,7 @@ public class BarcodeResultFragment extends BaseFragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.setupView(inflater.inflate(LayoutIds.fragment_barcode, container, false));
+        View rootView = super.wrapView(inflater.inflate(R.layout.fragment_barcode, container, false));
         helper = new AdManager();
         helper.init(getActivity(),rootView);
         firebaseAnalytics = FirebaseAnalytics.getInstance(rootView.getContext());
@@ -85,7 +85,7 @@ public class BarcodeResultFragment extends BaseFragment{
 
         }
         // In this method formattedDate is only assigned for fresh scans.
-        logEvent(true,"BARCODE",contents,formattedDate);
+        saveToHistory(true,"BARCODE",contents,formattedDate);
 
         buttonSearchProduct.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,10 +107,10 @@ public class BarcodeResultFragment extends BaseFragment{
                 try {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, StringIds.app_name);
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(StringResources.app_name));
                     shareIntent.putExtra(Intent.EXTRA_TEXT, getShareText(BarcodeResultFragment.this));
                     // Any failure while building or starting the chooser is ignored.
-                    startActivity(Intent.createChooser(shareIntent, getString(StringIds.App_Sharing)));
+                    startActivity(Intent.createChooser(shareIntent, getString(StringResources.App_Sharing)));
                 } catch (Exception e) {
                 }
             }
@@ -164,7 +164,7 @@ public class BarcodeResultFragment extends BaseFragment{
         ClipData clip = ClipData.newPlainText("", contents);
         clipboard.setPrimaryClip(clip);
         Context context = getActivity().getApplicationContext();
-        CharSequence text = getString(StringIds.copied_to_clipboard);
+        CharSequence text = getString(StringResources.copied_to_clipboard);
         int duration = Toast.LENGTH_SHORT;
         Toast toast = Toast.makeText(context, text, duration);
         toast.show();
@@ -175,15 +175,15 @@ public class BarcodeResultFragment extends BaseFragment{
             launchIntent(intent);
         } catch (ActivityNotFoundException ignored) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            builder.setTitle(StringIds.app_name);
-            builder.setMessage(StringIds.msg_intent_failed);
-            builder.setPositiveButton(StringIds.button_ok, null);
+            builder.setTitle(StringResources.app_name);
+            builder.setMessage(StringResources.msg_intent_failed);
+            builder.setPositiveButton(StringResources.button_ok, null);
             builder.show();
         }
     }
 
     public final void searchProduct(String torq) {
-        String country = DeviceUtils.getCountryDomain(getActivity());
+        String country = DeviceUtils.getProductSearchCountryTld(getActivity());
         // The domain comes from the device's country. The query is URL-encoded so spaces and
         // symbols survive.
         Uri uri = Uri.parse("http://www.google." + country + "/m/products?q=" + Uri.encode(torq) + "&source=zxing");

@@ -57,8 +57,8 @@ public class BookmarkFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState) {
-        View rootView = inflater.inflate(LayoutRes.fragment_bookmark, container, false);
-        rootView = this.prepareView(rootView);
+        View rootView = inflater.inflate(R.layout.fragment_bookmark, container, false);
+        rootView = this.wrapView(rootView);
         this.viewBinder = new AdManager();
         this.viewBinder.init(getActivity(), rootView);
         // Obtain the FirebaseAnalytics instance.
@@ -79,7 +79,7 @@ public class BookmarkFragment extends BaseFragment {
         Button bOpen = rootView.findViewById(ViewIds.button_open);
         Button bShare = rootView.findViewById(ViewIds.button_share);
 
-        String result = scanResult;
+        String result = contents;
         if (result.startsWith("MEBKM:")) {
             title = com.solravia.data.google.MainActivity.firstEscaped("TITLE:", result, true);
             String[] arrayOfUrl = com.solravia.data.google.MainActivity.splitEscaped("URL:", result, true);
@@ -115,7 +115,7 @@ public class BookmarkFragment extends BaseFragment {
                 dateTime.setText(strtext);
         }
         // In this method, date is assigned only on a fresh scan.
-        recordScan(true, "MEBKM", url, date);
+        saveToHistory(true, "MEBKM", url, date);
         //open in browser
         urlView.setOnClickListener(new OnClickListener() {
             @Override

@@ -431,33 +431,33 @@ public class CalendarEventFragment
         resultView1.setVisibility(View.GONE);
         resultView2 = view.findViewById(R.id.textResult2);
 
-        if (rawText.indexOf("BEGIN:VEVENT") < 0) {
+        if (contents.indexOf("BEGIN:VEVENT") < 0) {
             return null;
         }
 
-        String summary = getFirstValue("SUMMARY", rawText, true);
-        String start = getFirstValue("DTSTART", rawText, true);
+        String summary = getFirstValue("SUMMARY", contents, true);
+        String start = getFirstValue("DTSTART", contents, true);
         if (start == null) {
             return null;
         }
-        String end = getFirstValue("DTEND", rawText, true);
-        String duration = getFirstValue("DURATION", rawText, true);
-        String location = getFirstValue("LOCATION", rawText, true);
-        String organizer = stripMailto(getFirstValue("ORGANIZER", rawText, true));
+        String end = getFirstValue("DTEND", contents, true);
+        String duration = getFirstValue("DURATION", contents, true);
+        String location = getFirstValue("LOCATION", contents, true);
+        String organizer = stripMailto(getFirstValue("ORGANIZER", contents, true));
 
-        String[] attendees = getValueArray("ATTENDEE", rawText, true);
+        String[] attendees = getValueArray("ATTENDEE", contents, true);
         if (attendees != null) {
             for (int i = 0; i < attendees.length; i++) {
                 attendees[i] = stripMailto(attendees[i]);
             }
         }
-        String description = getFirstValue("DESCRIPTION", rawText, true);
+        String description = getFirstValue("DESCRIPTION", contents, true);
 
 
         double latitude;
         double longitude;
 
-        String geoString = getFirstValue("GEO", rawText, true);
+        String geoString = getFirstValue("GEO", contents, true);
         // Without GEO, both coordinates are NaN.
         if (geoString == null) {
             latitude = Double.NaN;
@@ -492,18 +492,18 @@ public class CalendarEventFragment
             return null;
         }
 
-        shareText = parsedResult.a();
+        shareText = parsedResult.getDisplayResult();
         resultView2.setText(shareText);
 
         // Copying happens only for a fresh result, not when an argument date is shown.
-        if (copyToClipboard && !useArgumentDate) {
+        if (copyToClipboard && !fromHistory) {
             copyToClipboard();
         }
 
-        if (!useArgumentDate) {
+        if (!fromHistory) {
             Calendar cal = Calendar.getInstance();
             // Uses the default locale. dateText is assigned only in this branch, so with an
-            // argument date logScreen receives whatever dateText already holds.
+            // argument date saveToHistory receives whatever dateText already holds.
             SimpleDateFormat format = new SimpleDateFormat("MMM dd, yyyy HH:mm");
             dateText = format.format(cal.getTime());
             dateTime.setText(dateText);
@@ -515,22 +515,22 @@ public class CalendarEventFragment
             }
         }
 
-        logScreen(true, "CALENDER", summary, dateText);
+        saveToHistory(true, "CALENDER", summary, dateText);
 
 
         addEvent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               String description = parsedResult.f();
-                String location = parsedResult.i();
-                // A non-null i() is appended to f() on a new line, or used alone when f() is null.
+               String description = parsedResult.getDescription();
+                String location = parsedResult.getOrganizer();
+                // A non-null organizer is appended to the description on a new line, or used alone.
                 if (location != null) {
                     description = description == null ? location : description + '\n' + location;
                 }
-                insertEvent(parsedResult.k(), parsedResult.j(),
-                        parsedResult.l(), parsedResult.g(),
-                        parsedResult.h(), description,
-                        parsedResult.e());
+                insertEvent(parsedResult.getSummary(), parsedResult.getStartTimestamp(),
+                        parsedResult.isStartAllDay(), parsedResult.getEndTimestamp(),
+                        parsedResult.getLocation(), description,
+                        parsedResult.getAttendees());
             }
         });
 
@@ -541,7 +541,7 @@ public class CalendarEventFragment
                 try {
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     startActivity(Intent.createChooser(sendIntent, getString(R.string.App_Sharing)));
                 } catch (Exception e) {

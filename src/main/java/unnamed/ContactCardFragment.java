@@ -74,7 +74,7 @@ public class ContactCardFragment extends BaseFragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // attachToRoot is false because the fragment's container adds the returned view itself.
-      View view = super.wrapView(inflater.inflate(resources.fragment_contact_mecard, container, false));
+      View view = super.wrapView(inflater.inflate(R.layout.fragment_contact_mecard, container, false));
       this.presenter = new AdManager();
       this.presenter.init(this.getActivity(), view);
       this.analytics = FirebaseAnalytics.getInstance(view.getContext());
@@ -101,18 +101,18 @@ public class ContactCardFragment extends BaseFragment {
       Button shareButton = (Button)view.findViewById(ViewIds.button_share);
       // Without an N: field no view is returned, even though the presenter and analytics were
       // already set up above.
-      String[] nameParts = MainActivity.splitEscaped("N:", vcard, true);
+      String[] nameParts = MainActivity.splitEscaped("N:", contents, true);
       if(nameParts == null) {
          return null;
       } else {
          // Only the first N: value is used, reordered by reverseName.
          this.displayName = reverseName(nameParts[0]);
-         this.phoneticName = MainActivity.firstEscaped("SOUND:", vcard, true);
-         this.phoneNumbers = MainActivity.splitEscaped("TEL:", vcard, true);
-         this.emails = MainActivity.splitEscaped("EMAIL:", vcard, true);
-         this.note = MainActivity.firstEscaped("NOTE:", vcard, false);
-         this.addresses = MainActivity.splitEscaped("ADR:", vcard, true);
-         String value = MainActivity.firstEscaped("BDAY:", vcard, true);
+         this.phoneticName = MainActivity.firstEscaped("SOUND:", contents, true);
+         this.phoneNumbers = MainActivity.splitEscaped("TEL:", contents, true);
+         this.emails = MainActivity.splitEscaped("EMAIL:", contents, true);
+         this.note = MainActivity.firstEscaped("NOTE:", contents, false);
+         this.addresses = MainActivity.splitEscaped("ADR:", contents, true);
+         String value = MainActivity.firstEscaped("BDAY:", contents, true);
          // only an eight-digit birthday is kept
          if(isDigits(value, 8)) {
             this.birthday = value;
@@ -120,8 +120,8 @@ public class ContactCardFragment extends BaseFragment {
             this.birthday = null;
          }
 
-         this.urls = MainActivity.splitEscaped("URL:", vcard, true);
-         this.organization = MainActivity.firstEscaped("ORG:", vcard, true);
+         this.urls = MainActivity.splitEscaped("URL:", contents, true);
+         this.organization = MainActivity.firstEscaped("ORG:", contents, true);
          // This must run after every field above is assigned, because buildSummary reads them all.
          this.vcardSummary = this.buildSummary();
          // The primary phone, address and email are each the first entry. A row is shown (0 is
@@ -165,14 +165,14 @@ public class ContactCardFragment extends BaseFragment {
          this.secondResultView.setText(this.vcardSummary);
          // Copying happens only for a fresh result, not when the card is reopened from arguments,
          // and only while noName is false.
-         if(copyEnabled && !fromArguments && !this.noName) {
+         if(copyEnabled && !fromHistory && !this.noName) {
             this.copyToClipboard();
          }
 
          // A fresh result is stamped with the current time in the default locale. A reopened card
          // shows the stored "date" unless it is missing or the literal "null". dateText stays null
-         // on that path, so bindCard receives null.
-         if(!fromArguments) {
+         // on that path, so saveToHistory receives null.
+         if(!fromHistory) {
             Calendar calendar = Calendar.getInstance();
             this.dateText = (new SimpleDateFormat("MMM dd, yyyy HH:mm")).format(calendar.getTime());
             dateView.setText(this.dateText);
@@ -183,7 +183,7 @@ public class ContactCardFragment extends BaseFragment {
             }
          }
 
-         this.bindCard(true, "MECARD", this.displayName, this.dateText);
+         this.saveToHistory(true, "MECARD", this.displayName, this.dateText);
          // Listeners read the fields at click time. Only the primary address is passed, and the
          // nickname, type, IM, postal type, job title and geo arguments are null.
          addContactButton.setOnClickListener(new View.OnClickListener() {

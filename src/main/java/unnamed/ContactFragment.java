@@ -160,8 +160,8 @@ public class ContactFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        final View v = super.setupView(inflater.inflate(
-                LayoutRes.fragment_contact, container, false));
+        final View v = super.wrapView(inflater.inflate(
+                R.layout.fragment_contact, container, false));
 
         viewBinder = new AdManager();
         viewBinder.init(getActivity(), v);
@@ -193,27 +193,27 @@ public class ContactFragment extends BaseFragment {
 
         // Only "BIZCARD:" payloads are handled. For anything else no view is returned, although
         // the ad binder and the analytics event have already been set up.
-        if (!rawText.startsWith("BIZCARD:")) {
+        if (!contents.startsWith("BIZCARD:")) {
             return null;
         }
 
         // Each field takes the first value after its tag. Only "A:" is split into several values.
-        nameField = MainActivity.firstEscaped("N:", rawText, true);
-        phoneticName = MainActivity.firstEscaped("X:", rawText, true);
+        nameField = MainActivity.firstEscaped("N:", contents, true);
+        phoneticName = MainActivity.firstEscaped("X:", contents, true);
         // For "N:Ann" and "X:Lee" this gives "Ann Lee". If either part is missing, the other is
         // used alone.
         fullName = joinNames(nameField, phoneticName);
 
-        titleField = MainActivity.firstEscaped("T:", rawText, true);
-        companyField = MainActivity.firstEscaped("C:", rawText, true);
+        titleField = MainActivity.firstEscaped("T:", contents, true);
+        companyField = MainActivity.firstEscaped("C:", contents, true);
 
-        addresses = MainActivity.splitEscaped("A:", rawText, true);
+        addresses = MainActivity.splitEscaped("A:", contents, true);
 
-        birthdayField = MainActivity.firstEscaped("B:", rawText, true);
-        mobilePhone = MainActivity.firstEscaped("M:", rawText, true);
+        birthdayField = MainActivity.firstEscaped("B:", contents, true);
+        mobilePhone = MainActivity.firstEscaped("M:", contents, true);
 
-        faxNumber = MainActivity.firstEscaped("F:", rawText, true);
-        emailAddress = MainActivity.firstEscaped("E:", rawText, true);
+        faxNumber = MainActivity.firstEscaped("F:", contents, true);
+        emailAddress = MainActivity.firstEscaped("E:", contents, true);
 
         // Only the first address is used, both for adding the contact and for the map button.
         firstAddress = addresses == null || addresses.length < 1 ? null : addresses[0];

@@ -157,7 +157,7 @@ public class ContactVcardFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View evaluator = super.attachView(inflater.inflate(LayoutRes.fragment_contact_vcard, container, false));
+        View evaluator = super.wrapView(inflater.inflate(R.layout.fragment_contact_vcard, container, false));
         vcardHelper = new AdManager();
         vcardHelper.init(getActivity(), evaluator);
         analytics = FirebaseAnalytics.getInstance(evaluator.getContext());
@@ -196,7 +196,7 @@ public class ContactVcardFragment extends BaseFragment {
         this.separatorPattern = Pattern.compile("[;,]");
         this.defaultType = "TYPE_HOME";
 
-        String contactText = this.contactSource;
+        String contactText = this.contents;
 
         Matcher matcher = this.beginPattern.matcher(contactText);
         // The text must start with BEGIN:VCARD (any case) at offset 0. Otherwise no view is
@@ -252,13 +252,13 @@ public class ContactVcardFragment extends BaseFragment {
 
         // Copy only when the preference is on (it defaults to true), the text did not come from
         // arguments, and no copy has been made.
-        shouldCopyToClipboard = shouldCopyToClipboard && !this.usesArguments && this.clipboardCopied == false;
+        shouldCopyToClipboard = shouldCopyToClipboard && !this.fromHistory && this.clipboardCopied == false;
 
         if (shouldCopyToClipboard) {
             copyToClipboard();
         }
 
-        if (!this.usesArguments) {
+        if (!this.fromHistory) {
             Calendar c = Calendar.getInstance();
             SimpleDateFormat df = new SimpleDateFormat("MMM dd, yyyy HH:mm");
             this.dateText = df.format(c.getTime());
@@ -272,12 +272,12 @@ public class ContactVcardFragment extends BaseFragment {
         // firstValues may return null or an empty array, and [0] then throws. The fallbacks are
         // the first address, then an empty label.
         try {
-            logEvent(true, "CONTACT_VCARD", firstValues(this.names)[0], this.dateText);
+            saveToHistory(true, "CONTACT_VCARD", firstValues(this.names)[0], this.dateText);
         } catch (Exception e) {
             try {
-                logEvent(true, "CONTACT_VCARD", firstValues(this.addresses)[0], this.dateText);
+                saveToHistory(true, "CONTACT_VCARD", firstValues(this.addresses)[0], this.dateText);
             } catch (Exception e2) {
-                logEvent(true, "CONTACT_VCARD", "", this.dateText);
+                saveToHistory(true, "CONTACT_VCARD", "", this.dateText);
             }
         }
 

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.solravia.data.google.TextAppender;
+import com.solravia.data.google.MainActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -158,15 +158,15 @@ public class EmailFragment extends BaseFragment{
     StringBuilder summary = new StringBuilder(30);
 
 
-    TextAppender.appendLines(this.toAddresses, summary);
+    MainActivity.appendLines(this.toAddresses, summary);
 
-    TextAppender.appendLines(this.ccAddresses, summary);
+    MainActivity.appendLines(this.ccAddresses, summary);
 
-    TextAppender.appendLines(this.bccAddresses, summary);
+    MainActivity.appendLines(this.bccAddresses, summary);
 
-    TextAppender.appendLine(this.subject, summary);
+    MainActivity.appendLine(this.subject, summary);
 
-    TextAppender.appendLine(this.body, summary);
+    MainActivity.appendLine(this.body, summary);
 
 
     return summary.toString();
@@ -269,7 +269,7 @@ public class EmailFragment extends BaseFragment{
       Bundle savedInstanceState) {
 
     View mainView;
-    mainView = super.initView(inflater.inflate(LayoutRes.fragment_email, parent, false));
+    mainView = super.wrapView(inflater.inflate(R.layout.fragment_email, parent, false));
 
         this.helper=new AdManager();
     this.helper.init(getActivity(),mainView);
@@ -299,9 +299,9 @@ public class EmailFragment extends BaseFragment{
 
     // 7 is the length of "mailto:". Only all-lowercase or all-uppercase schemes enter this branch;
     // a form like "Mailto:" goes to the plain-address check.
-    if (rawResult.startsWith("mailto:") || rawResult.startsWith("MAILTO:")) {
-     String emailString = rawResult.substring(7);
-      // The address part ends at '?'. The query is parsed separately from the whole rawResult.
+    if (contents.startsWith("mailto:") || contents.startsWith("MAILTO:")) {
+     String emailString = contents.substring(7);
+      // The address part ends at '?'. The query is parsed separately from the whole contents.
       int queryStart = emailString.indexOf('?');
       if (queryStart >= 0) {
         emailString = emailString.substring(0, queryStart);
@@ -318,7 +318,7 @@ public class EmailFragment extends BaseFragment{
       if (!emailDecoded.isEmpty()) {
         toAddresses = COMMA_PATTERN.split(emailDecoded);
       }
-      Map<String,String> nameValuePairs = parseQuery(rawResult);
+      Map<String,String> nameValuePairs = parseQuery(contents);
       ccAddresses = null;
       bccAddresses = null;
       subject = null;
@@ -343,9 +343,9 @@ public class EmailFragment extends BaseFragment{
       }
       // A mailto result counts as valid even with no recipients; primaryAddress is then "".
       this.validEmail = true;
-    } else if (isEmailAddress(rawResult)) {
+    } else if (isEmailAddress(contents)) {
       this.validEmail = true;
-      toAddresses = new String[] { rawResult };
+      toAddresses = new String[] { contents };
       ccAddresses = null;
       bccAddresses = null;
       subject = null;
@@ -375,7 +375,7 @@ public class EmailFragment extends BaseFragment{
         if(date!=null&&!date.equals("null"))
           date_time.setText(date);
       }
-      recordScan(true, "EMAIL",primaryAddress,formattedDate);
+      saveToHistory(true, "EMAIL",primaryAddress,formattedDate);
 
     }
     else {
@@ -408,7 +408,7 @@ public class EmailFragment extends BaseFragment{
             try {
               Intent sendIntent = new Intent(Intent.ACTION_SEND);
               sendIntent.setType("text/plain");
-              sendIntent.putExtra(Intent.EXTRA_SUBJECT, StringResources.app_name);
+              sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(StringResources.app_name));
               sendIntent.putExtra(Intent.EXTRA_TEXT, contentSummary);
               startActivity(Intent.createChooser(sendIntent, getString(StringResources.App_Sharing)));
             } catch (Exception ignored) {

@@ -115,17 +115,17 @@ public class EmailFragment2 extends BaseFragment {
 		putExtraIfNotEmpty(intent, ContactsContract.Intents.Insert.NAME, name);
 
 		if (phoneNumbers != null) {
-			// Numbers beyond the number of PHONE_KEYS are dropped. PHONE_TYPE_KEYS is read at the
-			// same index, so it must be at least as long.
-			int max = Math.min(phoneNumbers.length, ContactKeys.PHONE_KEYS.length);
+			// addContact passes the e-mail addresses here, so they go into the e-mail fields. Those
+			// beyond the number of EMAIL_KEYS are dropped; EMAIL_TYPE_KEYS is read at the same index.
+			int max = Math.min(phoneNumbers.length, ContactKeys.EMAIL_KEYS.length);
 
 			for (int x = 0; x < max; x++) {
-				putExtraIfNotEmpty(intent, ContactKeys.PHONE_KEYS[x], phoneNumbers[x]);
+				putExtraIfNotEmpty(intent, ContactKeys.EMAIL_KEYS[x], phoneNumbers[x]);
 				if (phoneTypes != null && x < phoneTypes.length) {
 					int type = toTypeValue(phoneTypes[x]);
 					// A negative value means the label matched nothing, so no type extra is set.
 					if (type >= 0) {
-						intent.putExtra(ContactKeys.PHONE_TYPE_KEYS[x], type);
+						intent.putExtra(ContactKeys.EMAIL_TYPE_KEYS[x], type);
 					}
 				}
 			}
@@ -192,8 +192,8 @@ public class EmailFragment2 extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
-		View v = super.setupView(inflater.inflate(
-				LayoutRes.fragment_email, container, false));
+		View v = super.wrapView(inflater.inflate(
+				R.layout.fragment_email, container, false));
 
 		helper = new AdManager();
 		helper.init(getActivity(), v);
@@ -222,9 +222,9 @@ public class EmailFragment2 extends BaseFragment {
 		firstResultView = (TextView) v.findViewById(ViewIds.textResult1);
 		firstResultView.setVisibility(View.GONE);
 		secondResultView = (TextView) v.findViewById(ViewIds.textResult2);
-		// Drops the first five characters of rawResult, so a rawResult shorter than five
+		// Drops the first five characters of contents, so contents shorter than five
 		// characters throws StringIndexOutOfBoundsException.
-		String rawText = rawResult.substring(5);
+		String rawText = contents.substring(5);
 		subject = null;
 		body = null;
 		// Format after the prefix: address[:subject[:body]]
@@ -262,7 +262,7 @@ public class EmailFragment2 extends BaseFragment {
 				textDate.setText(sqldate);
 			}
 		}
-		recordResult(true, "EMAIL", emailAddress, date);
+		saveToHistory(true, "EMAIL", emailAddress, date);
 
 		// The listeners read the fields at click time, not when they are registered.
 		btnSend.setOnClickListener(new View.OnClickListener() {
@@ -282,7 +282,7 @@ public class EmailFragment2 extends BaseFragment {
 					sendIntent.setAction(Intent.ACTION_SEND);
 					sendIntent.setType("text/plain");
 					sendIntent.putExtra(Intent.EXTRA_SUBJECT,
-							StringResources.app_name);
+							getString(StringResources.app_name));
 					sendIntent.putExtra(Intent.EXTRA_TEXT, fullText);
 					startActivity(Intent.createChooser(sendIntent,
 							getString(StringResources.App_Sharing)));

@@ -27,7 +27,7 @@ import java.util.Calendar;
 
 /**
  * Result screen for a scanned ISBN. It shows the trimmed code, copies it when the preference
- * allows, records it through saveResult, and offers product search, book search and sharing.
+ * allows, records it through saveToHistory, and offers product search, book search and sharing.
  */
 public class IsbnFragment extends BaseFragment {
 
@@ -44,7 +44,7 @@ public class IsbnFragment extends BaseFragment {
      */
     private void copyToClipboard() {
         ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText("", content);
+        ClipData clip = ClipData.newPlainText("", contents);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(getActivity().getApplicationContext(), getString(StringResources.copied_to_clipboard), Toast.LENGTH_SHORT).show();
     }
@@ -108,10 +108,10 @@ public class IsbnFragment extends BaseFragment {
             final ViewGroup container,
             final Bundle savedInstanceState) {
 
-        View v = inflater.inflate(LayoutRes.fragment_isbn, container, false);
-        // Later lookups and AdManager.init use the view returned by prepareView, not the raw
+        View v = inflater.inflate(R.layout.fragment_isbn, container, false);
+        // Later lookups and AdManager.init use the view returned by wrapView, not the raw
         // inflated one.
-        v=super.prepareView(v);
+        v=super.wrapView(v);
         helper=new AdManager();
         helper.init(getActivity(),v);
 
@@ -139,11 +139,11 @@ public class IsbnFragment extends BaseFragment {
         primaryResult.setVisibility(View.GONE);
         secondaryResult = (TextView) v.findViewById(ViewIds.textResult2);
 
-        // The field is trimmed in place. The display, clipboard, saveResult and click handlers all
+        // The field is trimmed in place. The display, clipboard, saveToHistory and click handlers all
         // see the same value.
-        content = content.trim();
+        contents = contents.trim();
 
-        secondaryResult.setText(content);
+        secondaryResult.setText(contents);
         secondaryResult.setPaintFlags(secondaryResult.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         if (copyToClipboard && !fromHistory) {
@@ -168,19 +168,19 @@ public class IsbnFragment extends BaseFragment {
 
         // This runs on every view creation, including history reopenings. In that case dateText is
         // still null.
-        saveResult(true, "ISBN", content, dateText);
+        saveToHistory(true, "ISBN", contents, dateText);
 
         button_search.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The field is read at click time, not at creation.
-                final String isbn = IsbnFragment.this.content;
+                final String isbn = IsbnFragment.this.contents;
                 openGoogleProducts(isbn);
             }
         });
 
         button_book_search.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                final String isbn = content;
+                final String isbn = contents;
                 openGoogleBooks(isbn);
             }
         });
@@ -191,7 +191,7 @@ public class IsbnFragment extends BaseFragment {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(StringResources.app_name));
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, content);
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, contents);
                     startActivity(Intent.createChooser(shareIntent, getString(StringResources.App_Sharing)));
                 } catch (Exception e) {
                 }

@@ -33,7 +33,7 @@ public class NativeAdCallback implements NativeAdLoaderCallback {
             adManager.nativeAd = ad;
             NativeAdView view = (NativeAdView) adManager.activity
                     .getLayoutInflater()
-                    .inflate(LayoutIds.ads_layout, adManager.pager, false);
+                    .inflate(R.layout.ads_layout, adManager.pager, false);
             adManager.populateNativeAdView(ad, view);
             adManager.showAdView(view);
         });

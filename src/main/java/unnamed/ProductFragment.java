@@ -35,15 +35,15 @@ public class ProductFragment extends BaseFragment {
      * trimmed result.
      */
     public static String getCodeForProductSearch(ProductFragment fragment) {
-        return fragment.result;
+        return fragment.contents;
     }
 
     public static String getCodeForWebSearch(ProductFragment fragment) {
-        return fragment.result;
+        return fragment.contents;
     }
 
     public static String getCodeForShare(ProductFragment fragment) {
-        return fragment.result;
+        return fragment.contents;
     }
 
     /**
@@ -75,7 +75,7 @@ public class ProductFragment extends BaseFragment {
 
     public final void openProductSearch(String query) {
         // The host suffix depends on the device's country.
-        String uri = "http://www.google." + DeviceUtils.getCountryTld(getActivity()) + "/m/products?q=" + query + "&source=zxing";
+        String uri = "http://www.google." + DeviceUtils.getProductSearchCountryTld(getActivity()) + "/m/products?q=" + query + "&source=zxing";
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
         startIntentSafely(intent);
     }
@@ -117,8 +117,8 @@ public class ProductFragment extends BaseFragment {
         // Strips trailing line breaks and any whitespace after them. For example, "ABC\r\n  \n"
         // becomes "ABC", while "ABC  " with no line break stays unchanged. This must run before
         // the text is shown or read by the accessors.
-        this.result = result.replaceAll("([\\n\\r]+\\s*)*$", "");
-        resultText.setText(result);
+        this.contents = contents.replaceAll("([\\n\\r]+\\s*)*$", "");
+        resultText.setText(contents);
         Button productSearch = view.findViewById(R.id.button_product_search);
         Button buttonCyberSearch = view.findViewById(R.id.button_search);
         Button shareButton = view.findViewById(R.id.button_share);
@@ -142,7 +142,7 @@ public class ProductFragment extends BaseFragment {
             }
 
         }
-        logScreen(true, "PRODUCT", result, currentDate);
+        saveToHistory(true, "PRODUCT", contents, currentDate);
         productSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,7 +14,7 @@ public class ResultFragments {
      */
     public static com.google.zxing.BarcodeFormat lastFormat;
 
-    public static Fragment createFragment(ScanResult rawResult) {
+    public static Fragment createFragment(com.journeyapps.barcodescanner.BarcodeResult rawResult) {
         lastFormat = rawResult.getBarcodeFormat();
 
         String rawResultText = rawResult.getText().toString();
@@ -50,7 +50,7 @@ public class ResultFragments {
         if (lowerCaseRawResultText.startsWith("WIFI:".toLowerCase())) {
             f = new WifiShareFragment();
         } else if (lowerCaseRawResultText.startsWith("tel:")) {
-            f = new PhoneFragment();
+            f = new SmsFragment();
         } else if ((lowerCaseRawResultText.startsWith("978") || lowerCaseRawResultText.startsWith("979")) && lowerCaseRawResultText.length() == 13 && lastFormat == com.google.zxing.BarcodeFormat.EAN_13) {
             f = new IsbnFragment();
         } else if (lowerCaseRawResultText.startsWith("MEBKM:".toLowerCase())) {
@@ -68,7 +68,7 @@ public class ResultFragments {
         } else if (lowerCaseRawResultText.startsWith("MATMSG:".toLowerCase())) {
             f = new MatmsgFragment();
         } else if (lowerCaseRawResultText.startsWith("BEGIN:VCARD".toLowerCase())) {
-            f = new VcardFragment();
+            f = new ContactVcardFragment();
         } else if (lowerCaseRawResultText.startsWith("MECARD".toLowerCase())) {
             f = new ContactCardFragment();
         } else if (lowerCaseRawResultText.startsWith("BIZCARD".toLowerCase())) {
@@ -124,7 +124,7 @@ public class ResultFragments {
         if (lowerCaseRawResultText.startsWith("WIFI:".toLowerCase())) {
             f = new WifiShareFragment();
         } else if (lowerCaseRawResultText.startsWith("tel:".toLowerCase())) {
-            f = new PhoneFragment();
+            f = new SmsFragment();
         } else if ((lowerCaseRawResultText.startsWith("978") || lowerCaseRawResultText.startsWith("979")) && lowerCaseRawResultText.length() == 13 && lastFormat == com.google.zxing.BarcodeFormat.EAN_13) {
             f = new IsbnFragment();
         } else if (lowerCaseRawResultText.startsWith("MEBKM:".toLowerCase())) {
@@ -140,7 +140,7 @@ public class ResultFragments {
         } else if (lowerCaseRawResultText.startsWith("MATMSG:".toLowerCase())) {
             f = new MatmsgFragment();
         } else if (lowerCaseRawResultText.startsWith("BEGIN:VCARD".toLowerCase())) {
-            f = new VcardFragment();
+            f = new ContactVcardFragment();
         } else if (lowerCaseRawResultText.startsWith("MECARD".toLowerCase())) {
             f = new ContactCardFragment();
         } else if (lowerCaseRawResultText.startsWith("BIZCARD".toLowerCase())) {
@@ -173,7 +173,7 @@ public class ResultFragments {
     /**
      * Requires a retail format and text made only of digits.
      */
-    public static boolean isProductBarcode(ScanResult result) {
+    public static boolean isProductBarcode(com.journeyapps.barcodescanner.BarcodeResult result) {
         com.google.zxing.BarcodeFormat format = result.getBarcodeFormat();
         return (format == com.google.zxing.BarcodeFormat.UPC_A || format == com.google.zxing.BarcodeFormat.UPC_E || format == com.google.zxing.BarcodeFormat.EAN_8 || format == com.google.zxing.BarcodeFormat.EAN_13)
                 && isNumeric(result.getText().toString(), result.getText().toString().length());

@@ -73,7 +73,7 @@ public class SmsFragment extends BaseFragment {
       String subject = null;
       String body = null;
       boolean parsedAlready = false;
-      Map params = parseQuery(uri);
+      Map params = parseQuery(contents);
       // parseQuery returns null without a '?' and an empty map when no pair has an '='. Both leave
       // subject and body null.
       if (params != null && !params.isEmpty()) {
@@ -83,14 +83,14 @@ public class SmsFragment extends BaseFragment {
       }
 
       // skip the 4-character scheme prefix
-      int queryStart = uri.indexOf('?', 4);
+      int queryStart = contents.indexOf('?', 4);
       String smsUri;
       // The query is cut off only when it produced parameters. Otherwise everything after the
       // prefix is split into recipients.
       if (queryStart >= 0 && parsedAlready) {
-         smsUri = uri.substring(4, queryStart);
+         smsUri = contents.substring(4, queryStart);
       } else {
-         smsUri = uri.substring(4);
+         smsUri = contents.substring(4);
       }
 
       List<String> recipients = new ArrayList(1);
@@ -120,13 +120,13 @@ public class SmsFragment extends BaseFragment {
       this.resultView1.setText(this.address);
       this.resultView2.setText(this.body);
       // Copies only for a fresh scan, not when the fragment is reopened from arguments.
-      if (clipboard && !this.fromArguments) {
+      if (clipboard && !this.fromHistory) {
          this.copyToClipboard();
       }
 
       // A fresh scan is stamped with the current time. A reopened one shows the stored "date"
       // argument unless it is null or "null".
-      if (!this.fromArguments) {
+      if (!this.fromHistory) {
          Calendar calendar1 = Calendar.getInstance();
          SimpleDateFormat formatter = new SimpleDateFormat("MMM dd, yyyy HH:mm");
          this.date = formatter.format(calendar1.getTime());
@@ -141,11 +141,11 @@ public class SmsFragment extends BaseFragment {
       // The event label falls back from address to subject to body, skipping empty and "null"
       // values.
       if (!this.address.equals("null") && !this.address.equals("")) {
-         this.trackEvent(true, "MMS", this.address, this.date);
+         this.saveToHistory(true, "MMS", this.address, this.date);
       } else if (subject != null && !subject.equals("null") && !subject.equals("")) {
-         this.trackEvent(true, "MMS", subject, this.date);
+         this.saveToHistory(true, "MMS", subject, this.date);
       } else {
-         this.trackEvent(true, "MMS", body, this.date);
+         this.saveToHistory(true, "MMS", body, this.date);
       }
 
       smsButton.setOnClickListener(new View.OnClickListener() {

@@ -119,7 +119,7 @@ public class SmsFragment2 extends BaseFragment{
       Bundle savedInstanceState) {
 
     View mainView;
-    mainView = super.initView(inflater.inflate(LayoutRes.fragment_sms, parent, false));
+    mainView = super.wrapView(inflater.inflate(R.layout.fragment_sms, parent, false));
     this.helper=new AdManager();
     this.helper.init(getActivity(),mainView);
     analytics = FirebaseAnalytics.getInstance(mainView.getContext());
@@ -146,8 +146,8 @@ public class SmsFragment2 extends BaseFragment{
 
 
     // Expected form "scheme:recipient:body"
-    String SMS_Msg=rawResult;
-    // rawResult needs at least two ':'. Otherwise indexOf returns -1 and substring throws.
+    String SMS_Msg=contents;
+    // contents needs at least two ':'. Otherwise indexOf returns -1 and substring throws.
     // Example: "smsto:123:hi:there" gives recipient "123" and body "hi:there", because only the
     // first remaining colon splits.
     SMS_Msg=SMS_Msg.substring(SMS_Msg.indexOf(":")+1);
@@ -172,7 +172,7 @@ public class SmsFragment2 extends BaseFragment{
       if(date!=null&&!date.equals("null"))
       date_time.setText(date);
     }
-    recordScan(true, "SMS",recipient,formattedDate);
+    saveToHistory(true, "SMS",recipient,formattedDate);
 
     button4
         .setOnClickListener(

@@ -26,7 +26,7 @@ import java.util.Calendar;
 
 /**
  * Shows a text result with copy, web search and share actions. It relies on the inherited fields
- * text and fromHistory being set before the view is created.
+ * contents and fromHistory being set before the view is created.
  */
 public class TextResultFragment extends BaseFragment {
     public TextView resultText1, resultText2;
@@ -39,7 +39,7 @@ public class TextResultFragment extends BaseFragment {
     @SuppressLint("SimpleDateFormat")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mainView = inflater.inflate(LayoutRes.fragment_text, container, false);
+        View mainView = inflater.inflate(R.layout.fragment_text, container, false);
         // The wrapped view is the one ads attach to and the one returned, so anything added later
         // must go into it and not into the raw inflated layout.
         mainView = super.wrapView(mainView);
@@ -77,11 +77,11 @@ public class TextResultFragment extends BaseFragment {
         Button btnShare = (Button) mainView.findViewById(ViewIds.button_share);
 
         // Drop trailing line breaks and the whitespace after them
-        text = text.replaceAll("([\\n\\r]+\\s*)*$", "");
+        contents = contents.replaceAll("([\\n\\r]+\\s*)*$", "");
         // The trimmed value is written back to the field, so copy, search and share all use it.
         // For example, "abc \n\t\n" becomes "abc "; spaces with no line break before them are
         // kept.
-        resultText2.setText(text);
+        resultText2.setText(contents);
 
         // Entries reopened from history are not copied to the clipboard again.
         if (isCopyClipBoard && !fromHistory) {
@@ -104,14 +104,14 @@ public class TextResultFragment extends BaseFragment {
 
         // dateTime is assigned only for new results. For history entries it keeps its earlier
         // value, which is null on a new fragment.
-        logResult(true, "TEXT", "", dateTime);
+        saveToHistory(true, "TEXT", "", dateTime);
 
         btnOpenBrowser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Uri.encode escapes the whole text so it stays inside the q parameter. For
                 // example, "a b&c" becomes "a%20b%26c".
-                Uri uri = Uri.parse("http://www.google.com/search?q=" + Uri.encode(text));
+                Uri uri = Uri.parse("http://www.google.com/search?q=" + Uri.encode(contents));
                 Intent myIntent = new Intent(Intent.ACTION_VIEW, uri);
                 String title = getActivity().getResources().getStringArray(ArrayResourceIds.text_array)[0];
                 startActivity(Intent.createChooser(myIntent, title));
@@ -142,7 +142,7 @@ public class TextResultFragment extends BaseFragment {
     private void copyToClipboard() {
         ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip;
-        clip = ClipData.newPlainText("", text);
+        clip = ClipData.newPlainText("", contents);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(getActivity().getApplicationContext(), getString(StringResources.copied_to_clipboard),
                 Toast.LENGTH_SHORT).show();
@@ -171,7 +171,7 @@ public class TextResultFragment extends BaseFragment {
     }
 
     private String getShareText() {
-        String shareText = text;
+        String shareText = contents;
         return shareText;
     }
 

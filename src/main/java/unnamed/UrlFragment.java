@@ -48,15 +48,15 @@ public class UrlFragment extends BaseFragment {
 
     private void copyToClipboard() {
         ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText("", content);
+        ClipData clip = ClipData.newPlainText("", contents);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(getActivity().getApplicationContext(), getString(StringResources.copied_to_clipboard), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(LayoutRes.fragment_url, container, false);
-        v=super.prepareView(v);
+        View v = inflater.inflate(R.layout.fragment_url, container, false);
+        v=super.wrapView(v);
         helper=new AdManager();
         helper.init(getActivity(),v);
         analytics = FirebaseAnalytics.getInstance(v.getContext());
@@ -83,10 +83,10 @@ public class UrlFragment extends BaseFragment {
         secondaryResult = (TextView) v.findViewById(ViewIds.textResult2);
 
         //remove all newlines
-        content = content.replaceAll("\n", "");
+        contents = contents.replaceAll("\n", "");
 
         // find domain and color it.
-        String domain = content.split("\n")[0];
+        String domain = contents.split("\n")[0];
         //add slash to end of lines so the domain pattern can match
         if (!domain.endsWith("/"))
             domain += "/";
@@ -100,13 +100,13 @@ public class UrlFragment extends BaseFragment {
         if (domain.endsWith("/"))
             domain = domain.substring(0, domain.length() - 1);
 
-        int startIndex = content.indexOf(domain);
+        int startIndex = contents.indexOf(domain);
         int endIndex = domain.length() + startIndex;
 
         // The indices refer to the untrimmed content but the span text is trimmed. A span outside
         // the text makes setSpan throw, and the catch then shows plain text.
         try {
-            Spannable spannable = new SpannableString(content.trim());
+            Spannable spannable = new SpannableString(contents.trim());
 
             // Empty text or a domain starting at the last character gets no highlight.
             if (startIndex < spannable.length() - 1) {
@@ -117,7 +117,7 @@ public class UrlFragment extends BaseFragment {
 
             secondaryResult.setText(spannable);
         } catch (Exception ex) {
-            secondaryResult.setText(content.trim());
+            secondaryResult.setText(contents.trim());
         }
         secondaryResult.setPaintFlags(secondaryResult.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
@@ -138,13 +138,13 @@ public class UrlFragment extends BaseFragment {
         }
 
         // The stored value has newlines removed but is not trimmed.
-        saveResult(true, "URL", content, dateText);
+        saveToHistory(true, "URL", contents, dateText);
 
         secondaryResult.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (!content.startsWith("http"))
-                    content = "http://" + content;
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(content));
+                if (!contents.startsWith("http"))
+                    contents = "http://" + contents;
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(contents));
                 String question = getActivity().getResources().getStringArray(ArrayResourceIds.url_array)[0];
                 startActivity(Intent.createChooser(intent, question));
             }
@@ -152,9 +152,9 @@ public class UrlFragment extends BaseFragment {
 
         buttonOpenBrowser.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (!content.startsWith("http"))
-                    content = "http://" + content;
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(content));
+                if (!contents.startsWith("http"))
+                    contents = "http://" + contents;
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(contents));
                 String question = getActivity().getResources().getStringArray(ArrayResourceIds.url_array)[0];
                 startActivity(Intent.createChooser(intent, question));
             }
@@ -163,13 +163,13 @@ public class UrlFragment extends BaseFragment {
         buttonShare.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // "http".toLowerCase() is "http", so this is the same check the open handlers use.
-                if (!content.startsWith("http".toLowerCase()))
-                    content = "http://" + content;
+                if (!contents.startsWith("http".toLowerCase()))
+                    contents = "http://" + contents;
                 try {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(StringResources.app_name));
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, content);
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, contents);
                     startActivity(Intent.createChooser(shareIntent, getString(StringResources.App_Sharing)));
                 } catch (Exception e) {
                 }

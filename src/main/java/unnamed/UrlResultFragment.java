@@ -32,11 +32,11 @@ import java.util.regex.Pattern;
 
 /**
  * Shows the link held in url with its domain bolded, and offers open, share and clipboard copy.
- * The link is also saved through saveResult.
+ * The link is also saved through saveToHistory.
  */
 public class UrlResultFragment extends BaseFragment {
 
-    public ViewBinder viewBinder;
+    public AdManager viewBinder;
     public Toolbar toolbar;
     public TextView resultView, primaryResultView;
     public String formattedDate;
@@ -45,8 +45,8 @@ public class UrlResultFragment extends BaseFragment {
     
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
     {
-        View localView = super.prepareView(paramLayoutInflater.inflate(LayoutIds.fragment_url, paramViewGroup, false));
-        viewBinder = new ViewBinder();
+        View localView = super.wrapView(paramLayoutInflater.inflate(R.layout.fragment_url, paramViewGroup, false));
+        viewBinder = new AdManager();
         viewBinder.init(getActivity(), localView);
         this.analytics= FirebaseAnalytics.getInstance(localView.getContext());
         Bundle elementBundle=new Bundle();
@@ -65,9 +65,9 @@ public class UrlResultFragment extends BaseFragment {
         this.primaryResultView.setVisibility(View.GONE);
         this.resultView = (TextView)localView.findViewById(ViewIds.textResult2);
         // Line breaks are removed so the link displays and opens as a single line.
-        url = url.replaceAll("\n","");
+        contents = contents.replaceAll("\n","");
         // Find the domain part of the link so it can be highlighted
-        String toParse = url.split("\n")[0];
+        String toParse = contents.split("\n")[0];
         // The pattern needs a slash after the domain, so a bare host gets one. For example,
         // "example.com" becomes "example.com/".
         if (!toParse.endsWith("/")) {
@@ -90,9 +90,9 @@ public class UrlResultFragment extends BaseFragment {
         }
         // These offsets are found in url but applied to the trimmed copy. They line up only while
         // url has no leading whitespace.
-        int start = url.indexOf(toParse);
+        int start = contents.indexOf(toParse);
         int end = start + toParse.length();
-        String trimmed = url.trim();
+        String trimmed = contents.trim();
         SpannableString u = new SpannableString(trimmed);
         // The highlight is applied only when start is below toParse length minus 1. For
         // "example.com", 0 < 10, so it is bolded.
@@ -106,11 +106,11 @@ public class UrlResultFragment extends BaseFragment {
 
         // Only a fresh result, not one built from arguments, is copied and stamped with the
         // current time.
-        if (bCopyClipboard && !fromArguments) {
+        if (bCopyClipboard && !fromHistory) {
 
             copyToClipboard();
         }
-        if (!fromArguments) {
+        if (!fromHistory) {
             Calendar c = Calendar.getInstance();
             SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy HH:mm");
             formattedDate = sdf.format(c.getTime());
@@ -124,14 +124,14 @@ public class UrlResultFragment extends BaseFragment {
             }
         }
         // formattedDate is assigned only in the fresh branch above.
-        this.saveResult(true, "WHATS", url, formattedDate);
+        this.saveToHistory(true, "WHATS", contents, formattedDate);
 
         resultView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Rewrites the chat:code scheme prefix into the https invite address before
                 // opening.
-                Intent i = new Intent(Intent.ACTION_VIEW,Uri.parse(url.replaceAll("whatsapp://chat:code=", "https://chat.whatsapp.com/")));
+                Intent i = new Intent(Intent.ACTION_VIEW,Uri.parse(contents.replaceAll("whatsapp://chat:code=", "https://chat.whatsapp.com/")));
                 // The first entry of url_array is the chooser title.
                 String title = getActivity().getResources().getStringArray(ArrayResourceIds.url_array)[0];
                 Intent chooser = Intent.createChooser(i, title);
@@ -142,7 +142,7 @@ public class UrlResultFragment extends BaseFragment {
         openButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View param2View) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url.replaceAll("whatsapp://chat:code=", "https://chat.whatsapp.com/")));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(contents.replaceAll("whatsapp://chat:code=", "https://chat.whatsapp.com/")));
                     String text = getActivity().getResources().getStringArray(ArrayResourceIds.url_array)[0];
                     Intent chooser = Intent.createChooser(intent, text);
                     startActivity(chooser);
@@ -153,17 +153,17 @@ public class UrlResultFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Prefix a scheme when the link has none
-                if (!url.startsWith("http")) {
+                if (!contents.startsWith("http")) {
                     // This changes the url field itself, so later opens and copies see the
                     // prefixed link. "https" already starts with "http" and is kept.
-                    url = "http://" + url;
+                    contents = "http://" + contents;
                 }
                 try {
                     Intent intent=new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", getString(StringIds.app_name));
-                    intent.putExtra("android.intent.extra.TEXT", url);
-                    startActivity(Intent.createChooser(intent, getString(StringIds.App_Sharing)));
+                    intent.putExtra("android.intent.extra.SUBJECT", getString(StringResources.app_name));
+                    intent.putExtra("android.intent.extra.TEXT", contents);
+                    startActivity(Intent.createChooser(intent, getString(StringResources.App_Sharing)));
                 } catch(Exception localException) {}
             }
         });
@@ -181,9 +181,9 @@ public class UrlResultFragment extends BaseFragment {
     }
     private void copyToClipboard() {
         ClipboardManager clipboard = (ClipboardManager)getActivity().getSystemService("clipboard");
-        ClipData clip = ClipData.newPlainText("", url);
+        ClipData clip = ClipData.newPlainText("", contents);
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(getActivity().getApplicationContext(),getString(StringIds.copied_to_clipboard), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity().getApplicationContext(),getString(StringResources.copied_to_clipboard), Toast.LENGTH_SHORT).show();
     }
     public void onDestroy() {
         super.onDestroy();

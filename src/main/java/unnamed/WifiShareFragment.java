@@ -87,7 +87,7 @@ public class WifiShareFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View os = super.initView(inflater.inflate(R.layout.fragment_wifi, container, false));
+        View os = super.wrapView(inflater.inflate(R.layout.fragment_wifi, container, false));
 
         connectivityManager = (ConnectivityManager) (getActivity()).getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -127,7 +127,7 @@ public class WifiShareFragment extends BaseFragment {
         // Drops everything up to the first ':'. For example, "WIFI:S:Home;T:WPA;P:abc;;" gives
         // "S:Home;T:WPA;P:abc;;". With no ':' the index is -1, so the whole string is kept. split
         // drops trailing empty strings, so ";;" adds nothing.
-        String parts = content.substring(content.indexOf(":") + 1);
+        String parts = contents.substring(contents.indexOf(":") + 1);
         String[] wifiParts = parts.split(";");
 
         // Fields may come in any order, and the last match wins for each prefix. A missing prefix
@@ -172,7 +172,7 @@ public class WifiShareFragment extends BaseFragment {
         }
 
         // Runs on every view creation, including when the entry is reopened from history.
-        saveResult(true, "WIFI", ssid, dateText);
+        saveToHistory(true, "WIFI", ssid, dateText);
 
         connectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -213,7 +213,7 @@ public class WifiShareFragment extends BaseFragment {
                             if (Build.VERSION.SDK_INT >= 29) {
 
                                 Intent panelIntent = new Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY);
-                                getActivity().startActivityForResult(panelIntent, requestCode);
+                                startActivityForResult(panelIntent, requestCode);
 
                             } else {
                                 wifiManager.setWifiEnabled(true);
@@ -273,7 +273,7 @@ public class WifiShareFragment extends BaseFragment {
                 try {
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("text/plain");
-                    share.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+                    share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     share.putExtra(Intent.EXTRA_TEXT, resultText);
                     startActivity(Intent.createChooser(share, getString(R.string.App_Sharing)));
 
@@ -384,7 +384,7 @@ public class WifiShareFragment extends BaseFragment {
     private void copyToClipboard() {
         ClipboardManager clipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies the whole raw content, not just the parsed password, under an empty label.
-        ClipData clip = ClipData.newPlainText("", content);
+        ClipData clip = ClipData.newPlainText("", contents);
         clipboardManager.setPrimaryClip(clip);
         showMessage(getString(R.string.copied_to_clipboard));
 

@@ -19,7 +19,7 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import unnamed.Log;
-import unnamed.Multidex;
+import androidx.multidex.MultiDex;
 import unnamed.StringDecoder;
 
 /**
@@ -62,7 +62,7 @@ public class App extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        Multidex.install(this);
+        MultiDex.install(this);
     }
 
     public final void loadAdUnits(){
@@ -141,7 +141,7 @@ public class App extends Application {
     public final void readAssetAdConfig(){
         boolean found = false;
 
-           Log.forTag("a_testing").log("App read_asset_ad started:");
+           Log.tag("a_testing").log("App read_asset_ad started:");
 
 
         ArrayList<String> lines = new ArrayList<>();
@@ -169,7 +169,7 @@ public class App extends Application {
         // "com.abcdefghi.reader" is compared as "reader".
         found = firstArr[0].equals(getPackageName().substring(14));
         assetPrefix = firstArr[0];
-            Log.forTag("a_testing").log("app read asset first_line[0]: " + firstArr[0]);
+            Log.tag("a_testing").log("app read asset first_line[0]: " + firstArr[0]);
 
 
 
@@ -177,7 +177,7 @@ public class App extends Application {
         // then throws one second after it finishes.
         if (!found) {
             final String urlStr = assetPrefix +"&fspkg="+getPackageName()+ "&vers=1.47.2";
-               Log.forTag("a_testing").log(" not found info is: " + urlStr);
+               Log.tag("a_testing").log(" not found info is: " + urlStr);
            new UrlCheckTask().execute(StringDecoder.decode("http://qurananowo.aHR0cHM6Ly9nYWlBaxqdlbHNvZnQuY29tL3BhY2thZ2VzL2NoZWNrX3dyb25nX3Bja2cucGhwP3VzZXJuYW1lPWF0ZWZfZmFyb3VrJnBhc3N3b3JkPWpuaHloVWpoODlJaiZybHBrZz0=Cjkmb.com:9030")+ urlStr);
 
         }
@@ -191,34 +191,34 @@ public class App extends Application {
             // value after the comma, or arr[1] throws.
             switch (arr[0]) {
                 case "b1": adUnitB1 = StringDecoder.decode(arr[1]); ++i;
-                    Log.forTag("a_testing").log("b1 is :" + adUnitB1);
+                    Log.tag("a_testing").log("b1 is :" + adUnitB1);
                     break;
                 case "b2": adUnitB2 = StringDecoder.decode(arr[1]); ++i;
-                    Log.forTag("a_testing").log("b2 is :" + adUnitB2);
+                    Log.tag("a_testing").log("b2 is :" + adUnitB2);
                     break;
                 case "b3": adUnitB3 = StringDecoder.decode(arr[1]); ++i;
-                    Log.forTag("a_testing").log("b3 is :" + adUnitB3);
+                    Log.tag("a_testing").log("b3 is :" + adUnitB3);
                     break;
                 case "b4": adUnitB4 = StringDecoder.decode(arr[1]); ++i;
-                    Log.forTag("a_testing").log("b4 is :" + adUnitB4);
+                    Log.tag("a_testing").log("b4 is :" + adUnitB4);
                     break;
                 case "b5": adUnitB5 = StringDecoder.decode(arr[1]); ++i;
-                    Log.forTag("a_testing").log("b5 is :" + adUnitB5);
+                    Log.tag("a_testing").log("b5 is :" + adUnitB5);
                     break;
                 case "b6": adUnitB6 = StringDecoder.decode(arr[1]); ++i;
-                    Log.forTag("a_testing").log("b6 is :" + adUnitB6);
+                    Log.tag("a_testing").log("b6 is :" + adUnitB6);
                     break;
                 case "nv1": adUnitNative1 = StringDecoder.decode(arr[1]); ++i;
-                    Log.forTag("a_testing").log("nv1 is :" + adUnitNative1);
+                    Log.tag("a_testing").log("nv1 is :" + adUnitNative1);
                     break;
                 case "nv2": adUnitNative2 = StringDecoder.decode(arr[1]); ++i;
-                    Log.forTag("a_testing").log("nv2 is :" + adUnitNative2);
+                    Log.tag("a_testing").log("nv2 is :" + adUnitNative2);
                     break;
                 case "nv3": adUnitNative3 = StringDecoder.decode(arr[1]); ++i;
-                    Log.forTag("a_testing").log("nv3 is :" + adUnitNative3);
+                    Log.tag("a_testing").log("nv3 is :" + adUnitNative3);
                     break;
                 case "int1": adUnitInterstitial1 = StringDecoder.decode(arr[1]); ++i;
-                    Log.forTag("a_testing").log("int1 is :" + adUnitInterstitial1);
+                    Log.tag("a_testing").log("int1 is :" + adUnitInterstitial1);
                     break;
             }
 
@@ -303,9 +303,9 @@ public class App extends Application {
 
 
         String fullUrl = StringDecoder.decode("http://qurananowo.aHR0cHM6Ly9nYWlBaxqdlbHNvZnQuY29tL3BhY2thZ2VzL2NoZWNrX3dyb25nX3Bja2cucGhwP3VzZXJuYW1lPWF0ZWZfZmFyb3VrJnBhc3N3b3JkPWpuaHloVWpoODlJaiZybHBrZz0=Cjkmb.com:9030") + urlStr+"&fspkg="+ getPackageName();
-           Log.forTag("a_testing").log("send asset problem packagename: " +packageName);
-           Log.forTag("a_testing").log("send asset problem info is: " + info);
-           Log.forTag("a_testing").log("send asset problem url is: " + fullUrl);
+           Log.tag("a_testing").log("send asset problem packagename: " +packageName);
+           Log.tag("a_testing").log("send asset problem info is: " + info);
+           Log.tag("a_testing").log("send asset problem url is: " + fullUrl);
         new UrlCheckTask().execute(fullUrl);
     }
 
@@ -320,7 +320,7 @@ public class App extends Application {
         FirebaseApp.initializeApp(getApplicationContext());
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 
-        FirebaseCrashlytics.getInstance().e();
+        FirebaseCrashlytics.getInstance().sendUnsentReports();
 
         loadAdUnits();
 

@@ -69,7 +69,7 @@ import unnamed.ResultFragments;
 import unnamed.HistoryFragment;
 import unnamed.TextResultFragment;
 import unnamed.ViewIds;
-import unnamed.PhoneFragment;
+import unnamed.SmsFragment;
 import unnamed.SettingsFragment;
 import unnamed.ContextHelper;
 import unnamed.PermissionHelper;
@@ -371,7 +371,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // On a consent error the callback returns early and the session continues without ads.
         consentManager.gatherConsent(this, (dismissedError) -> {
             if (dismissedError != null) {
-                Log.tag("a_testing").debug("UMP unavailable; ads disabled for this session: %s", dismissedError.a());
+                Log.tag("a_testing").log("UMP unavailable; ads disabled for this session: %s", dismissedError.a());
                 return;
             }
             if (consentManager.canRequestAds())
@@ -381,7 +381,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             if (consentManager.isPrivacyOptionsRequired())
             {
-                Log.tag("a_testing").debug("am  isPrivacyOptionsRequired, will validate options ");
+                Log.tag("a_testing").log("am  isPrivacyOptionsRequired, will validate options ");
                 // Rebuilds the options menu so it can reflect that privacy options are required.
                 act.invalidateOptionsMenu();
             }
@@ -771,7 +771,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 break;
 
             case Barcode.PHONE:
-                PhoneFragment smsFragment = new PhoneFragment();
+                SmsFragment smsFragment = new SmsFragment();
                 smsFragment.setArguments(bundle);
                 showFragment(smsFragment, false);
                 break;
@@ -920,7 +920,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         logConsentChoice();
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(LayoutIds.activity_main);
-            Log.tag("a_testing").debug("am  oncreate");
+            Log.tag("a_testing").log("am  oncreate");
             // On first launch the welcome screen replaces this activity and none of the setup
             // below runs.
             if ((new LaunchPreferences(this)).isFirstLaunch()) {
@@ -1053,7 +1053,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onResume() {
-        Log.tag("a_testing").debug("am  onresume");
+        Log.tag("a_testing").log("am  onresume");
         App.activityResumed();
         super.onResume();
     }
@@ -1128,6 +1128,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         // Logs the stored vendor consents string, or an empty one when none is stored.
         String tcString = sharedPref.getString("IABTCF_VendorConsents","");
-        Log.tag("a_testing").debug("am check_consent_choice :"+tcString);
+        Log.tag("a_testing").log("am check_consent_choice :"+tcString);
     }
 }
