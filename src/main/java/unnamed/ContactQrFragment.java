@@ -107,10 +107,10 @@ public class ContactQrFragment extends Fragment {
 
         Fragment qrResultFragment = new QrResultFragment();
         qrResultFragment.setArguments(bundle);
-        getActivity().O().X0();
-        androidx.fragment.app.j transaction = getActivity().O().p();
-        transaction.p(ViewIds.layout_generate, qrResultFragment);
-        transaction.h();
+        getActivity().getSupportFragmentManager().popBackStack();
+        androidx.fragment.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(ViewIds.layout_generate, qrResultFragment);
+        transaction.commit();
 
     }
 
@@ -127,10 +127,10 @@ public class ContactQrFragment extends Fragment {
                 // The 50 is only shown to the user. This watcher does not cap the length.
                 nameCounter.setText(nameEdit.getText().length() + "/" + 50);
                 if (nameEdit.length() > 0 && phoneEdit.length() > 0) {
-                    generateButton.setBackground(getContext().getDrawable(DrawableIds.corner_generate_active));
+                    generateButton.setBackground(getContext().getDrawable(R.drawable.corner_generate_active));
                     generateButton.setEnabled(true);
                 } else {
-                    generateButton.setBackground(getContext().getDrawable(DrawableIds.corner_generate_disable));
+                    generateButton.setBackground(getContext().getDrawable(R.drawable.corner_generate_disable));
                     generateButton.setEnabled(false);
                 }
             }
@@ -149,10 +149,10 @@ public class ContactQrFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 phoneCounter.setText(phoneEdit.getText().length() + "/" + 50);
                 if (nameEdit.length() > 0 && phoneEdit.length() > 0) {
-                    generateButton.setBackground(getContext().getDrawable(DrawableIds.corner_generate_active));
+                    generateButton.setBackground(getContext().getDrawable(R.drawable.corner_generate_active));
                     generateButton.setEnabled(true);
                 } else {
-                    generateButton.setBackground(getContext().getDrawable(DrawableIds.corner_generate_disable));
+                    generateButton.setBackground(getContext().getDrawable(R.drawable.corner_generate_disable));
                     generateButton.setEnabled(false);
                 }
             }
@@ -269,7 +269,7 @@ public class ContactQrFragment extends Fragment {
                 // Edit mode overwrites the loaded row and keeps its id. Otherwise a new row is
                 // stored and its generated id is passed on.
                 if (editMode) {
-                    database.getDao2().update(
+                    database.getContactDao().update(
                             recordId, resultName, resultPhone, resultAddress, resultEmail, resultCompany, resultJob
                     );
                     showResultFragment(qrText, itemsList, recordId);
@@ -280,12 +280,12 @@ public class ContactQrFragment extends Fragment {
                     contactCard.setAddress(resultAddress);
                     contactCard.setEmail(resultEmail);
                     contactCard.setCompany(resultCompany);
-                    contactCard.setJob(resultJob);
+                    contactCard.setTitle(resultJob);
                     // The creation time is stored as milliseconds since the epoch.
                     contactCard.setTimestamp(Calendar.getInstance().getTimeInMillis());
                     contactCard.setSynced(true);
 
-                    long id = database.getDao2().insert(contactCard);
+                    long id = database.getContactDao().insert(contactCard);
                     showResultFragment(qrText, itemsList, id);
                 }
 
@@ -297,7 +297,7 @@ public class ContactQrFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View rootView = inflater.inflate(LayoutRes.fragment_gen_contact, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_gen_contact, container, false);
         database = AppDatabase.getInstance(getActivity());
         qrTypeText = rootView.findViewById(ViewIds.txt_type_qr);
         generateButton = rootView.findViewById(ViewIds.btn_generate);
@@ -329,18 +329,18 @@ public class ContactQrFragment extends Fragment {
             showResultFragment(this.qrText, this.contactItems, this.recordId);
         } else if (this.recordId != null) {
             editMode = true;
-            ContactCard tmpCard = database.getDao2().findById(recordId);
+            ContactCard tmpCard = database.getContactDao().getById(recordId);
             nameEdit.setText(tmpCard.getName());
             phoneEdit.setText(tmpCard.getPhone());
             addressEdit.setText(tmpCard.getAddress());
             emailEdit.setText(tmpCard.getEmail());
             companyEdit.setText(tmpCard.getCompany());
-            jobEdit.setText(tmpCard.getJob());
+            jobEdit.setText(tmpCard.getTitle());
 
 
             // This is set by hand because the watchers that would enable it are attached only
             // after this prefill, so setText fires none of them.
-            generateButton.setBackground(getContext().getDrawable(DrawableIds.corner_generate_active));
+            generateButton.setBackground(getContext().getDrawable(R.drawable.corner_generate_active));
             generateButton.setEnabled(true);
         }
 

@@ -73,10 +73,10 @@ public class EmailGeneratorFragment extends Fragment {
         QrResultFragment qrResultFragment = new QrResultFragment();
         qrResultFragment.setArguments(bundle);
 
-        getActivity().O().X0();
-        androidx.fragment.app.j fragmentTransaction = getActivity().O().p();
-        fragmentTransaction.p(R.id.layout_generate, qrResultFragment);
-        fragmentTransaction.h();
+        getActivity().getSupportFragmentManager().popBackStack();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.layout_generate, qrResultFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class EmailGeneratorFragment extends Fragment {
             editMode = true;
 
             // If the lookup returns null, getEmail throws.
-            EmailMessage message = database.getDao3().findById(recordId);
+            EmailMessage message = database.getEmailDao().getById(recordId);
             // These setText calls run before the watchers are attached. The counters therefore
             // stay unset, and the button is enabled directly below without running isFormValid.
             emailInput.setText(message.getEmail());
@@ -193,7 +193,7 @@ public class EmailGeneratorFragment extends Fragment {
 
                         if (editMode) {
                             // Edit mode updates the record in place and keeps its existing id.
-                            database.getDao3().updateEmail(recordId, email, body);
+                            database.getEmailDao().updateEmail(recordId, email, body);
                             showResult(qrContent, items, recordId);
                         } else {
                             // save in db
@@ -202,7 +202,7 @@ public class EmailGeneratorFragment extends Fragment {
                             inserted.setBody(body);
                             inserted.setTimestamp(Calendar.getInstance().getTimeInMillis());
                             inserted.setSaved(true);
-                            database.getDao3().insert(inserted);
+                            database.getEmailDao().insert(inserted);
 
                             // The id is read only after insert, so the result screen gets whatever
                             // getId returns at that point.

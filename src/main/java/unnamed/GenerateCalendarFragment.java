@@ -82,18 +82,18 @@ public class GenerateCalendarFragment extends Fragment {
         Fragment newFragment = new QrResultFragment();
         newFragment.setArguments(data);
 
-        getActivity().O().X0();
-        androidx.fragment.app.j transaction = getActivity().O().p();
+        getActivity().getSupportFragmentManager().popBackStack();
+        androidx.fragment.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         // The result fragment replaces whatever is in layout_generate.
-        transaction.p(ViewIds.layout_generate, newFragment);
-        transaction.h();
+        transaction.replace(ViewIds.layout_generate, newFragment);
+        transaction.commit();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         super.onCreateView(inflater,container,savedInstanceState);
-        View view = inflater.inflate(LayoutRes.fragment_gen_calendar,container,false);
+        View view = inflater.inflate(R.layout.fragment_gen_calendar,container,false);
 
         database = AppDatabase.getInstance(getActivity());
         {
@@ -122,9 +122,9 @@ public class GenerateCalendarFragment extends Fragment {
             } else if (eventId != null) {
 
                 isEditing = true;
-                CalendarEvent event = database.calendarDao().getById(eventId);
+                CalendarEvent event = database.getCalendarDao().getById(eventId);
 
-                eventInput.setText(event.getEvent());
+                eventInput.setText(event.getEventName());
                 descriptionInput.setText(event.getDescription());
                 locationInput.setText(event.getLocation());
 
@@ -133,7 +133,7 @@ public class GenerateCalendarFragment extends Fragment {
 
                 // Enabled without calling isFormValid. The checks in the watchers and date
                 // listeners run again once a field changes.
-                generateButton.setBackground(getContext().getDrawable(DrawableIds.corner_generate_active));
+                generateButton.setBackground(getContext().getDrawable(R.drawable.corner_generate_active));
                 generateButton.setEnabled(true);
             }
             view.findViewById(ViewIds.img_back).setOnClickListener(new View.OnClickListener() {
@@ -156,10 +156,10 @@ public class GenerateCalendarFragment extends Fragment {
                     // required.
                     eventCountText.setText((eventInput.getText().length()) + "/" + 50);
                     if (isFormValid()) {
-                        generateButton.setBackground(getContext().getDrawable(DrawableIds.corner_generate_active));
+                        generateButton.setBackground(getContext().getDrawable(R.drawable.corner_generate_active));
                         generateButton.setEnabled(true);
                     } else {
-                        generateButton.setBackground(getContext().getDrawable(DrawableIds.corner_generate_disable));
+                        generateButton.setBackground(getContext().getDrawable(R.drawable.corner_generate_disable));
                         generateButton.setEnabled(false);
                     }
 
@@ -256,22 +256,22 @@ public class GenerateCalendarFragment extends Fragment {
                     // inserted, and the id returned by insert goes to the result screen.
                     if (isEditing) {
 
-                        database.calendarDao().update(
+                        database.getCalendarDao().update(
                                 eventId, event, description, location, start, end
                         );
                         showResultFragment(title, items, eventId);
                     } else {
                         CalendarEvent newEvent = new CalendarEvent();
-                        newEvent.setEvent(event);
+                        newEvent.setEventName(event);
                         newEvent.setDescription(description);
                         newEvent.setLocation(location);
                         newEvent.setDateStart(start);
                         newEvent.setDateEnd(end);
                         // Creation time in epoch milliseconds.
-                        newEvent.setCreatedAt(Calendar.getInstance().getTimeInMillis());
-                        newEvent.setGenerated(true);
+                        newEvent.setTime(Calendar.getInstance().getTimeInMillis());
+                        newEvent.setGenerate(true);
 
-                        long id = database.calendarDao().insert(newEvent);
+                        long id = database.getCalendarDao().insert(newEvent);
                         showResultFragment(title, items, id);
                     }
                 }

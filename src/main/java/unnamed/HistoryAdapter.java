@@ -73,23 +73,23 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
      */
     public void deleteEntry(GenerateItem item) {
         if (item.getType().equals(AppConstants.calendarType)) {
-            database.calendarDao().deleteById((item.getEntryId()));
+            database.getCalendarDao().deleteById((item.getEntryId()));
         } else if (item.getType().equals(AppConstants.contactType)) {
-            database.contactDao().deleteById((item.getEntryId()));
+            database.getContactDao().deleteById((item.getEntryId()));
         } else if (item.getType().equals(AppConstants.emailType)) {
-            database.emailDao().deleteById((item.getEntryId()));
+            database.getEmailDao().deleteById((item.getEntryId()));
         } else if (item.getType().equals(AppConstants.geoType)) {
-            database.geoDao().deleteById((item.getEntryId()));
+            database.getGeoDao().deleteById((item.getEntryId()));
         } else if (item.getType().equals(AppConstants.linkType)) {
-            database.urlDao().deleteById((item.getEntryId()));
+            database.getLinkDao().deleteById((item.getEntryId()));
         } else if (item.getType().equals(AppConstants.phoneType)) {
-            database.phoneDao().deleteById((item.getEntryId()));
+            database.getPhoneDao().deleteById((item.getEntryId()));
         } else if (item.getType().equals(AppConstants.smsType)) {
-            database.smsDao().deleteById((item.getEntryId()));
+            database.getSmsDao().deleteById((item.getEntryId()));
         } else if (item.getType().equals(AppConstants.textType)) {
-            database.textDao().deleteById((item.getEntryId()));
+            database.getTextDao().deleteById((item.getEntryId()));
         } else if (item.getType().equals(AppConstants.wifiType)) {
-            database.wifiDao().deleteById((item.getEntryId()));
+            database.getWifiDao().deleteById((item.getEntryId()));
         }
     }
 
@@ -102,10 +102,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     public String buildShareText(GenerateItem item) {
         String shareText = "";
         if (item.getType().equals(AppConstants.calendarType)) {
-            CalendarEvent event = (database.calendarDao().getById(item.getEntryId()));
+            CalendarEvent event = (database.getCalendarDao().getById(item.getEntryId()));
             shareText += AppConstants.calendarType + "\n";
-            if (event.getEvent() != null && !event.getEvent().isEmpty()) {
-                shareText += "Event: " + event.getEvent() + "\n";
+            if (event.getEventName() != null && !event.getEventName().isEmpty()) {
+                shareText += "Event: " + event.getEventName() + "\n";
             }
             if (event.getDescription() != null && !event.getDescription().isEmpty()) {
                 shareText += "Description: " + event.getDescription() + "\n";
@@ -122,7 +122,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             return shareText;
 
         } else if (item.getType().equals(AppConstants.contactType)) {
-            ContactCard contactCard = (database.contactDao().getById(item.getEntryId()));
+            ContactCard contactCard = (database.getContactDao().getById(item.getEntryId()));
             shareText += AppConstants.contactType + "\n";
             if (contactCard.getName() != null && !contactCard.getName().isEmpty()) {
                 shareText += "Name: " + contactCard.getName() + "\n";
@@ -151,10 +151,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             return shareText;
 
         } else if (item.getType().equals(AppConstants.emailType)) {
-            EmailMessage emailMessage = (database.emailDao().getById(item.getEntryId()));
+            EmailMessage emailMessage = (database.getEmailDao().getById(item.getEntryId()));
             shareText += AppConstants.emailType + "\n";
-            if (emailMessage.getTo() != null && !emailMessage.getTo().isEmpty()) {
-                shareText += "To: " + emailMessage.getTo() + "\n";
+            if (emailMessage.getEmail() != null && !emailMessage.getEmail().isEmpty()) {
+                shareText += "To: " + emailMessage.getEmail() + "\n";
             }
             if (emailMessage.getSubject() != null && !emailMessage.getSubject().isEmpty()) {
                 shareText += "Subject: " + emailMessage.getSubject() + "\n";
@@ -165,7 +165,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             return shareText;
 
         } else if (item.getType().equals(AppConstants.geoType)) {
-            GeoLocation geoLocation = (database.geoDao().getById(item.getEntryId()));
+            GeoLocation geoLocation = (database.getGeoDao().getById(item.getEntryId()));
             shareText += AppConstants.geoType + "\n";
             if (geoLocation.getLat() != null && !geoLocation.getLat().isEmpty()) {
                 shareText += "Lat: " + geoLocation.getLat() + "\n";
@@ -176,7 +176,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             return shareText;
 
         } else if (item.getType().equals(AppConstants.linkType)) {
-            GeoRecord geoRecord = (database.urlDao().getById(item.getEntryId()));
+            GeoRecord geoRecord = (database.getLinkDao().getById(item.getEntryId()));
             shareText += AppConstants.linkType + "\n";
             if (geoRecord.getUrl() != null && !geoRecord.getUrl().isEmpty()) {
                 shareText += "URL: " + geoRecord.getUrl() + "\n";
@@ -184,15 +184,15 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             return shareText;
 
         } else if (item.getType().equals(AppConstants.phoneType)) {
-            Phone phone = (database.phoneDao().getById(item.getEntryId()));
+            Phone phone = (database.getPhoneDao().getPhone(item.getEntryId()));
             shareText += AppConstants.phoneType + "\n";
-            if (phone.getNumber() != null && !phone.getNumber().isEmpty()) {
-                shareText += "Phone: " + phone.getNumber() + "\n";
+            if (phone.getPhone() != null && !phone.getPhone().isEmpty()) {
+                shareText += "Phone: " + phone.getPhone() + "\n";
             }
             return shareText;
 
         } else if (item.getType().equals(AppConstants.smsType)) {
-            SmsMessage smsMessage = (database.smsDao().getById((item.getEntryId())));
+            SmsMessage smsMessage = (database.getSmsDao().getById((item.getEntryId())));
             shareText += AppConstants.smsType + "\n";
             if (smsMessage.getPhoneNumber() != null && !smsMessage.getPhoneNumber().isEmpty()) {
                 shareText += "Phone Number: " + smsMessage.getPhoneNumber() + "\n";
@@ -203,7 +203,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             return shareText;
 
         } else if (item.getType().equals(AppConstants.textType)) {
-            TextEntry textEntry = (database.textDao().getById(item.getEntryId()));
+            TextEntry textEntry = (database.getTextDao().getById(item.getEntryId()));
             shareText += AppConstants.textType + "\n";
             // The text line is always added, even when empty, and has no trailing newline, unlike
             // the other types.
@@ -211,7 +211,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             return shareText;
 
         } else if (item.getType().equals(AppConstants.wifiType)) {
-            WifiNetwork wifiNetwork = (database.wifiDao().getById(item.getEntryId()));
+            WifiNetwork wifiNetwork = (database.getWifiDao().getById(item.getEntryId()));
             shareText += AppConstants.wifiType + "\n";
             if (wifiNetwork.getNetworkName() != null && !wifiNetwork.getNetworkName().isEmpty()) {
                 shareText += "Network Name: " + wifiNetwork.getNetworkName() + "\n";
@@ -222,7 +222,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             if (wifiNetwork.getSecurity() != null && !wifiNetwork.getSecurity().isEmpty()) {
                 shareText += "Security: " + wifiNetwork.getSecurity() + "\n";
             }
-            if (wifiNetwork.getSecurity() != null && !wifiNetwork.getHidden().isEmpty()) {
+            if (wifiNetwork.getHidden() != null && !wifiNetwork.getHidden().isEmpty()) {
                 if (wifiNetwork.getHidden().equals("1") || wifiNetwork.getHidden().equals("false")) {
                     shareText += "Network Type: Open" + "\n";
                 } else if (wifiNetwork.getHidden().equals("0") || wifiNetwork.getHidden().equals("true")) {
@@ -239,7 +239,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     public HistoryAdapter.HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing parent gives the row its layout params. attachToRoot is false because
         // RecyclerView attaches rows itself.
-        View view = LayoutInflater.from(context).inflate(LayoutRes.item_history, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_history, parent, false);
         return new HistoryViewHolder(view);
 
     }
@@ -254,31 +254,31 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
         holder.contentView.setText(item.getContent());
         if (item.getType().equals(AppConstants.calendarType)) {
-            holder.icon.setImageResource(DrawableIds.ic_calendar);
+            holder.icon.setImageResource(R.drawable.ic_calendar);
             holder.titleView.setText((holder.itemView.getContext().getString(StringResources.calendar)));
         } else if (item.getType().equals(AppConstants.contactType)) {
-            holder.icon.setImageResource(DrawableIds.ic_vcard);
+            holder.icon.setImageResource(R.drawable.ic_vcard);
             holder.titleView.setText((holder.itemView.getContext().getString(StringResources.contact)));
         } else if (item.getType().equals(AppConstants.emailType)) {
-            holder.icon.setImageResource(DrawableIds.ic_email);
+            holder.icon.setImageResource(R.drawable.ic_email);
             holder.titleView.setText((holder.itemView.getContext().getString(StringResources.email)));
         } else if (item.getType().equals(AppConstants.geoType)) {
-            holder.icon.setImageResource(DrawableIds.ic_geo);
+            holder.icon.setImageResource(R.drawable.ic_geo);
             holder.titleView.setText((holder.itemView.getContext().getString(StringResources.geo)));
         } else if (item.getType().equals(AppConstants.linkType)) {
-            holder.icon.setImageResource(DrawableIds.ic_url);
+            holder.icon.setImageResource(R.drawable.ic_url);
             holder.titleView.setText((holder.itemView.getContext().getString(StringResources.url)));
         } else if (item.getType().equals(AppConstants.phoneType)) {
-            holder.icon.setImageResource(DrawableIds.ic_phone);
+            holder.icon.setImageResource(R.drawable.ic_phone);
             holder.titleView.setText((holder.itemView.getContext().getString(StringResources.phone_number)));
         } else if (item.getType().equals(AppConstants.smsType)) {
-            holder.icon.setImageResource(DrawableIds.ic_sms);
+            holder.icon.setImageResource(R.drawable.ic_sms);
             holder.titleView.setText((holder.itemView.getContext().getString(StringResources.sms)));
         } else if (item.getType().equals(AppConstants.textType)) {
-            holder.icon.setImageResource(DrawableIds.ic_text);
+            holder.icon.setImageResource(R.drawable.ic_text);
             holder.titleView.setText((holder.itemView.getContext().getString(StringResources.description_text1)));
         } else if (item.getType().equals(AppConstants.wifiType)) {
-            holder.icon.setImageResource(DrawableIds.ic_wifi);
+            holder.icon.setImageResource(R.drawable.ic_wifi);
             holder.titleView.setText((holder.itemView.getContext().getString(StringResources.title_activity_result_wifi)));
         }
 
@@ -293,9 +293,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
                 if (item.getType().equals(AppConstants.calendarType)) {
 
-                    CalendarEvent calendarEvent = (database.calendarDao().getById(item.getEntryId()));
+                    CalendarEvent calendarEvent = (database.getCalendarDao().getById(item.getEntryId()));
 
-                    String summary = calendarEvent.getEvent();
+                    String summary = calendarEvent.getEventName();
                     String desciption = calendarEvent.getDescription();
                     String location = calendarEvent.getLocation();
                     String dtStart = calendarEvent.getDateStart();
@@ -334,7 +334,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
                 } else if (item.getType().equals(AppConstants.contactType)) {
 
-                    ContactCard contactCard = (database.contactDao().getById(item.getEntryId()));
+                    ContactCard contactCard = (database.getContactDao().getById(item.getEntryId()));
 
                     String name = contactCard.getName();
                     String phone = contactCard.getPhone();
@@ -371,9 +371,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
                 } else if (item.getType().equals(AppConstants.emailType)) {
 
-                    EmailMessage emailMessage = (database.emailDao().getById(item.getEntryId()));
+                    EmailMessage emailMessage = (database.getEmailDao().getById(item.getEntryId()));
 
-                    String to = emailMessage.getTo();
+                    String to = emailMessage.getEmail();
                     String body = emailMessage.getBody();
 
                     // The subject stays out of the payload. For example, to "x" and body "y" give
@@ -389,7 +389,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
                 } else if (item.getType().equals(AppConstants.geoType)) {
 
-                    GeoLocation geoLocation = (database.geoDao().getById(item.getEntryId()));
+                    GeoLocation geoLocation = (database.getGeoDao().getById(item.getEntryId()));
 
                     String lat = geoLocation.getLat();
                     String lng = geoLocation.getLng();
@@ -407,7 +407,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
                 } else if (item.getType().equals(AppConstants.linkType)) {
 
-                    GeoRecord link = (database.urlDao().getById(item.getEntryId()));
+                    GeoRecord link = (database.getLinkDao().getById(item.getEntryId()));
 
                     String urlLink = link.getUrl();
 
@@ -420,20 +420,20 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
                 } else if (item.getType().equals(AppConstants.phoneType)) {
 
-                    Phone phone = (database.phoneDao().getById(item.getEntryId()));
+                    Phone phone = (database.getPhoneDao().getPhone(item.getEntryId()));
 
                     // For example, number "555" gives "TEL:555".
-                    String qrContent = "TEL:" + phone.getNumber();
+                    String qrContent = "TEL:" + phone.getPhone();
 
                     List<CalendarField> listField = new ArrayList<>();
-                    if (!phone.getNumber().isEmpty())
-                        listField.add(new CalendarField(AppConstants.phoneType, "Phone Number", phone.getNumber()));
+                    if (!phone.getPhone().isEmpty())
+                        listField.add(new CalendarField(AppConstants.phoneType, "Phone Number", phone.getPhone()));
                     openGenerateActivity(qrContent, listField, phone.getId());
 
 
                 } else if (item.getType().equals(AppConstants.smsType)) {
 
-                    SmsMessage smsMessage = (database.smsDao().getById(item.getEntryId()));
+                    SmsMessage smsMessage = (database.getSmsDao().getById(item.getEntryId()));
 
                     String phoneNumber = smsMessage.getPhoneNumber();
                     String message = smsMessage.getMessage();
@@ -451,7 +451,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
                 } else if (item.getType().equals(AppConstants.textType)) {
 
-                    TextEntry textEntry = (database.textDao().getById(item.getEntryId()));
+                    TextEntry textEntry = (database.getTextDao().getById(item.getEntryId()));
 
                     // The stored text is the payload unchanged.
                     String qrContent = textEntry.getText();
@@ -464,7 +464,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
                 } else if (item.getType().equals(AppConstants.wifiType)) {
 
-                    WifiNetwork wifiNetwork = (database.wifiDao().getById(item.getEntryId()));
+                    WifiNetwork wifiNetwork = (database.getWifiDao().getById(item.getEntryId()));
 
                     String name = wifiNetwork.getNetworkName();
                     String pass = wifiNetwork.getPassword();

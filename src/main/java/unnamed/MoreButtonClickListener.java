@@ -29,7 +29,7 @@ public class MoreButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MenuBuilder menu = new MenuBuilder(adapter.context);
         MenuInflater menuInflater = new MenuInflater(adapter.context);
-        menuInflater.inflate(MenuRes.menu_item_generate, menu);
+        menuInflater.inflate(R.menu.menu_item_generate, menu);
         MenuPopupHelper popupMenu = new MenuPopupHelper(adapter.context, menu, view);
         popupMenu.setForceShowIcon(true);
         popupMenu.show();

@@ -22,10 +22,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.google.zxing.BarcodeFormat;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -68,9 +71,9 @@ public class QrResultFragment extends Fragment {
         Point point = new Point();
         display.getSize(point);
 
-        QrBitmapEncoder writer = new QrBitmapEncoder();
+        BarcodeEncoder writer = new BarcodeEncoder();
         try {
-            Bitmap bitmap = writer.encode(qrContent, BarcodeFormat.QR_CODE, 500, 500);
+            Bitmap bitmap = writer.encodeBitmap(qrContent, BarcodeFormat.QR_CODE, 500, 500);
             qrImage.setImageBitmap(bitmap);
             qrBitmap = bitmap;
         } catch (Exception e) {
@@ -144,11 +147,11 @@ public class QrResultFragment extends Fragment {
      * Called from the edit button with a GenerateCalendarFragment for itemId.
      */
     public void replaceFragment(Fragment f) {
-        androidx.fragment.app.j tran = getActivity().O()
-                .p();
-        tran.f(null);
-        tran.p(ViewIds.layout_generate, f);
-        tran.h();
+        androidx.fragment.app.FragmentTransaction tran = getActivity().getSupportFragmentManager()
+                .beginTransaction();
+        tran.addToBackStack(null);
+        tran.replace(ViewIds.layout_generate, f);
+        tran.commit();
     }
 
     /**
@@ -159,10 +162,10 @@ public class QrResultFragment extends Fragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             saveQrToStorage();
         } else {
-            if (ContextHelper.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 saveQrToStorage();
             } else {
-                PermissionRequester.request(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, AppConstants.requestCodeA);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, AppConstants.requestCodeA);
             }
         }
     }
@@ -204,7 +207,7 @@ public class QrResultFragment extends Fragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             shareQrImage();
         } else {
-            if (ContextHelper.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 shareQrImage();
             } else {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, AppConstants.requestCodeB);
@@ -272,31 +275,31 @@ public class QrResultFragment extends Fragment {
      */
     public void populateFields() {
         if (contentList.get(0).getType().equals(AppConstants.calendarType)) {
-            typeIcon.setImageDrawable(getActivity().getDrawable(DrawableIds.ic_calendar));
+            typeIcon.setImageDrawable(getActivity().getDrawable(R.drawable.ic_calendar));
             typeLabel.setText(getString(StringResources.calendar));
         } else if (contentList.get(0).getType().equals(AppConstants.contactType)) {
-            typeIcon.setImageDrawable(getActivity().getDrawable(DrawableIds.ic_vcard));
+            typeIcon.setImageDrawable(getActivity().getDrawable(R.drawable.ic_vcard));
             typeLabel.setText(getString(StringResources.contact));
         } else if (contentList.get(0).getType().equals(AppConstants.emailType)) {
-            typeIcon.setImageDrawable(getActivity().getDrawable(DrawableIds.ic_email));
+            typeIcon.setImageDrawable(getActivity().getDrawable(R.drawable.ic_email));
             typeLabel.setText(getString(StringResources.email));
         } else if (contentList.get(0).getType().equals(AppConstants.geoType)) {
-            typeIcon.setImageDrawable(getActivity().getDrawable(DrawableIds.ic_geo));
+            typeIcon.setImageDrawable(getActivity().getDrawable(R.drawable.ic_geo));
             typeLabel.setText(getString(StringResources.geo));
         } else if (contentList.get(0).getType().equals(AppConstants.linkType)) {
-            typeIcon.setImageDrawable(getActivity().getDrawable(DrawableIds.ic_url));
+            typeIcon.setImageDrawable(getActivity().getDrawable(R.drawable.ic_url));
             typeLabel.setText(getString(StringResources.url));
         } else if (contentList.get(0).getType().equals(AppConstants.phoneType)) {
-            typeIcon.setImageDrawable(getActivity().getDrawable(DrawableIds.ic_phone));
+            typeIcon.setImageDrawable(getActivity().getDrawable(R.drawable.ic_phone));
             typeLabel.setText(getString(StringResources.description_phone));
         } else if (contentList.get(0).getType().equals(AppConstants.smsType)) {
-            typeIcon.setImageDrawable(getActivity().getDrawable(DrawableIds.ic_sms));
+            typeIcon.setImageDrawable(getActivity().getDrawable(R.drawable.ic_sms));
             typeLabel.setText(getString(StringResources.sms));
         } else if (contentList.get(0).getType().equals(AppConstants.textType)) {
-            typeIcon.setImageDrawable(getActivity().getDrawable(DrawableIds.ic_text));
+            typeIcon.setImageDrawable(getActivity().getDrawable(R.drawable.ic_text));
             typeLabel.setText(getString(StringResources.description_text1));
         } else if (contentList.get(0).getType().equals(AppConstants.wifiType)) {
-            typeIcon.setImageDrawable(getActivity().getDrawable(DrawableIds.ic_wifi));
+            typeIcon.setImageDrawable(getActivity().getDrawable(R.drawable.ic_wifi));
             typeLabel.setText(getString(StringResources.title_activity_result_wifi));
         }
 
@@ -311,7 +314,7 @@ public class QrResultFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.fragment_generated, container, false);
+        View view = inflater.inflate(R.layout.fragment_generated, container, false);
 
         viewBinder = new AdManager();
         viewBinder.init(getActivity(), view);

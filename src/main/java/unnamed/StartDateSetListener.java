@@ -42,11 +42,11 @@ public class StartDateSetListener implements DatePickerDialog.OnDateSetListener 
 
         clickListener.fragment.startDateText.setText(CurrentDate);
         if (clickListener.fragment.isFormValid()){
-            clickListener.fragment.generateButton.setBackground(clickListener.fragment.getContext().getDrawable(DrawableIds.corner_generate_active));
+            clickListener.fragment.generateButton.setBackground(clickListener.fragment.getContext().getDrawable(R.drawable.corner_generate_active));
             clickListener.fragment.generateButton.setEnabled(true);
         }
         else{
-            clickListener.fragment.generateButton.setBackground(clickListener.fragment.getContext().getDrawable(DrawableIds.corner_generate_disable));
+            clickListener.fragment.generateButton.setBackground(clickListener.fragment.getContext().getDrawable(R.drawable.corner_generate_disable));
             clickListener.fragment.generateButton.setEnabled(false);
         }
     }
