@@ -56,23 +56,20 @@ import java.util.regex.Pattern;
 import unnamed.GenerateFragment;
 import unnamed.LaunchPreferences;
 import unnamed.FallbackScanFragment;
-import unnamed.LayoutIds;
+import unnamed.R;
 import unnamed.ScanFragment;
 import unnamed.BarcodeResultFragment;
-import unnamed.BackPressHandler;
-import unnamed.StringIds;
-import unnamed.SafeToast;
+import androidx.activity.OnBackPressedCallback;
+import unnamed.StringResources;
 import unnamed.ProductFragment;
-import unnamed.StyleIds;
-import unnamed.UiThread;
 import unnamed.ResultFragments;
 import unnamed.HistoryFragment;
 import unnamed.TextResultFragment;
 import unnamed.ViewIds;
 import unnamed.SmsFragment;
 import unnamed.SettingsFragment;
-import unnamed.ContextHelper;
-import unnamed.PermissionHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import unnamed.IsbnFragment;
 import unnamed.UrlFragment;
 import unnamed.EmailFragment;
@@ -317,13 +314,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 navigateTo(itemId);
             }
         }, 250);
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         updateMenuChecked(itemId);
         return true;
     }
 
     public final void registerBackHandler() {
-        c().h(this, new BackPressHandler(true
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true
         ) {
             @Override
             public void handleOnBackPressed() {
@@ -371,12 +368,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // On a consent error the callback returns early and the session continues without ads.
         consentManager.gatherConsent(this, (dismissedError) -> {
             if (dismissedError != null) {
-                Log.tag("a_testing").log("UMP unavailable; ads disabled for this session: %s", dismissedError.a());
+                Log.tag("a_testing").log("UMP unavailable; ads disabled for this session: %s", dismissedError.getErrorCode());
                 return;
             }
             if (consentManager.canRequestAds())
             {
-                UiThread.run(act, () -> {
+                act.runOnUiThread(() -> {
                 });
             }
             if (consentManager.isPrivacyOptionsRequired())
@@ -413,12 +410,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void shareApp() {
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("text/plain");
-        i.putExtra(Intent.EXTRA_SUBJECT, getString(StringIds.app_name));
-        String link = getString(StringIds.welcome_text) + "\n" + getString(StringIds.app_name)
+        i.putExtra(Intent.EXTRA_SUBJECT, getString(StringResources.app_name));
+        String link = getString(StringResources.welcome_text) + "\n" + getString(StringResources.app_name)
                 + "\n\n" + "https" + "://play.google.com/store/apps/details?id="
                 + getPackageName();
         i.putExtra(Intent.EXTRA_TEXT, link);
-        startActivity(Intent.createChooser(i, getResources().getString(StringIds.app_name)));
+        startActivity(Intent.createChooser(i, getResources().getString(StringResources.app_name)));
     }
 
     public void rateApp() {
@@ -442,15 +439,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * process.
      */
     public final void showPermissionDeniedDialog() {
-        AlertDialog.Builder alert = new AlertDialog.Builder(MainActivity.this, StyleIds.DialogeTheme);
-        alert.setTitle(StringIds.camera);
-        alert.setMessage(getString(StringIds.rejected_permissions)).setNeutralButton(StringIds.ok, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alert = new AlertDialog.Builder(MainActivity.this, R.style.DialogeTheme);
+        alert.setTitle(StringResources.camera);
+        alert.setMessage(getString(StringResources.rejected_permissions)).setNeutralButton(StringResources.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 canAskPermission = false;
                 requestCameraPermission();
             }
-        }).setNegativeButton(StringIds.txtNo, new DialogInterface.OnClickListener() {
+        }).setNegativeButton(StringResources.txtNo, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -490,26 +487,26 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             } else {
                 showFragment(new FallbackScanFragment(), doTransition);
             }
-            setTitle(StringIds.app_name);
+            setTitle(StringResources.app_name);
             toolbar.getBackground().setAlpha(0);
         } else if (screen_code == 1) {
             showFragment(new GenerateFragment(), doTransition);
-            setTitle(StringIds.generate);
+            setTitle(StringResources.generate);
             toolbar.getBackground().setAlpha(255);
         } else if (screen_code == 2) {
             showFragment(new HistoryFragment(), doTransition);
-            setTitle(StringIds.history);
+            setTitle(StringResources.history);
             toolbar.getBackground().setAlpha(255);
         } else if (screen_code == 3) {
             showFragment(new SettingsFragment(), doTransition);
-            setTitle(StringIds.title_activity_settings);
+            setTitle(StringResources.title_activity_settings);
             toolbar.getBackground().setAlpha(255);
         } else if (screen_code == 4) {
             startActivity(new Intent(this, WelcomeActivity.class));
             finish();
         } else if (screen_code == 5) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("http://play.google.com/store/search?q=pub:" + getString(StringIds.Developer_Name)));
+            intent.setData(Uri.parse("http://play.google.com/store/search?q=pub:" + getString(StringResources.Developer_Name)));
             startActivity(intent);
         } else if (screen_code == 6) {
             try {
@@ -520,14 +517,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             rateApp();
         } else if (screen_code == 8) {
             showFragment(new EmailFragment(), doTransition);
-            setTitle(StringIds.send_email);
+            setTitle(StringResources.send_email);
         } else if (screen_code == 9) {
             // The privacy form is offered only when the consent manager requires it; otherwise a
             // toast explains it does not apply.
             if (consentManager.isPrivacyOptionsRequired()) {
                 consentManager.showPrivacyOptionsForm(this, (dismissedError) -> {});
             } else {
-                showToast(getString(StringIds.user_not_within_eea_msg));
+                showToast(getString(StringResources.user_not_within_eea_msg));
             }
         }else if (screen_code == 10) {
             handleExitCounter();
@@ -543,7 +540,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public final void showToast(String message) {
         try {
-            SafeToast.makeText(MainActivity.this, message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(MainActivity.this, message, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
     }
@@ -551,7 +548,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public final void showContactDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(LayoutIds.exit_dialog);
+        dialog.setContentView(R.layout.exit_dialog);
         DrawerLayout layout = (DrawerLayout) findViewById(ViewIds.drawer_layout);
         // The dialog takes 80% of the width and 40% of the height of the drawer layout. Example:
         // 1080x1920 gives 864x768.
@@ -562,15 +559,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         TextView dialogMessage = (TextView) dialog.getWindow().findViewById(ViewIds.exit_dialogMessage);
         TextView dialogTitle = (TextView) dialog.getWindow().findViewById(ViewIds.exit_dialogTitle);
-        dialogTitle.setText(getString(StringIds.contact));
-        dialogMessage.setText(getString(StringIds.email_intro));
+        dialogTitle.setText(getString(StringResources.contact));
+        dialogMessage.setText(getString(StringResources.email_intro));
         Button btnPositive = (Button) dialog.getWindow().findViewById(ViewIds.confirm);
         Button btnNegative = (Button) dialog.getWindow().findViewById(ViewIds.cancel);
         dialogTitle.setTypeface(fontTypeface);
         btnPositive.setTypeface(fontTypeface);
         btnNegative.setTypeface(fontTypeface);
-        btnPositive.setText(getString(StringIds.send_email));
-        btnNegative.setText(getString(StringIds.action_exit));
+        btnPositive.setText(getString(StringResources.send_email));
+        btnNegative.setText(getString(StringResources.action_exit));
 
         btnPositive.setOnClickListener(new View.OnClickListener() {
 
@@ -607,7 +604,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public final void showRateDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(LayoutIds.exit_dialog);
+        dialog.setContentView(R.layout.exit_dialog);
         dialog.setCancelable(true);
         DrawerLayout layout = (DrawerLayout) findViewById(ViewIds.drawer_layout);
         int width = (int) (layout.getWidth() * 0.80);
@@ -616,15 +613,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView dialogMessage = (TextView) dialog.getWindow().findViewById(ViewIds.exit_dialogMessage);
         TextView dialogTitle = (TextView) dialog.getWindow().findViewById(ViewIds.exit_dialogTitle);
-        dialogTitle.setText(getString(StringIds.rate));
-        dialogMessage.setText(getString(StringIds.rating));
+        dialogTitle.setText(getString(StringResources.rate));
+        dialogMessage.setText(getString(StringResources.rating));
         Button btnPositive = (Button) dialog.getWindow().findViewById(ViewIds.confirm);
         Button btnNegative = (Button) dialog.getWindow().findViewById(ViewIds.cancel);
         dialogTitle.setTypeface(fontTypeface);
         btnPositive.setTypeface(fontTypeface);
         btnNegative.setTypeface(fontTypeface);
-        btnPositive.setText(getString(StringIds.rate));
-        btnNegative.setText(getString(StringIds.action_exit));
+        btnPositive.setText(getString(StringResources.rate));
+        btnNegative.setText(getString(StringResources.action_exit));
 
         btnPositive.setOnClickListener(new View.OnClickListener() {
 
@@ -664,7 +661,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public final void showShareDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(LayoutIds.exit_dialog);
+        dialog.setContentView(R.layout.exit_dialog);
         DrawerLayout layout = (DrawerLayout) findViewById(ViewIds.drawer_layout);
         int width = (int) (layout.getWidth() * 0.80);
         int height = (int) (layout.getHeight() * 0.40);
@@ -672,15 +669,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView dialogMessage = (TextView) dialog.getWindow().findViewById(ViewIds.exit_dialogMessage);
         TextView dialogTitle = (TextView) dialog.getWindow().findViewById(ViewIds.exit_dialogTitle);
-        dialogTitle.setText(getString(StringIds.App_Sharing));
-        dialogMessage.setText(getString(StringIds.shaing));
+        dialogTitle.setText(getString(StringResources.App_Sharing));
+        dialogMessage.setText(getString(StringResources.shaing));
         Button btnPositive = (Button) dialog.getWindow().findViewById(ViewIds.confirm);
         Button btnNegative = (Button) dialog.getWindow().findViewById(ViewIds.cancel);
         dialogTitle.setTypeface(fontTypeface);
         btnPositive.setTypeface(fontTypeface);
         btnNegative.setTypeface(fontTypeface);
-        btnPositive.setText(getString(StringIds.App_Sharing));
-        btnNegative.setText(getString(StringIds.action_exit));
+        btnPositive.setText(getString(StringResources.App_Sharing));
+        btnNegative.setText(getString(StringResources.action_exit));
 
         btnPositive.setOnClickListener(new View.OnClickListener() {
 
@@ -881,11 +878,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             {
                 if (deniedPermissions.size() > 0)
                 {
-                    PermissionHelper.requestPermissions(this, reasonPermissions.toArray(new String[reasonPermissions.size()]), cameraRequestCode);
+                    ActivityCompat.requestPermissions(this, reasonPermissions.toArray(new String[reasonPermissions.size()]), cameraRequestCode);
                 }
                 else
                 {
-                    PermissionHelper.requestPermissions(this, reasonPermissions.toArray(new String[reasonPermissions.size()]), cameraRequestCode);
+                    ActivityCompat.requestPermissions(this, reasonPermissions.toArray(new String[reasonPermissions.size()]), cameraRequestCode);
                 }
             } else
             {
@@ -919,7 +916,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         logConsentChoice();
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        setContentView(LayoutIds.activity_main);
+        setContentView(R.layout.activity_main);
             Log.tag("a_testing").log("am  oncreate");
             // On first launch the welcome screen replaces this activity and none of the setup
             // below runs.
@@ -956,7 +953,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             final File historyFile = new File(iF, "history.txt");
 
             if (!historyFile.exists()) {
-                Toast.makeText(MainActivity.this, getResources().getString(StringIds.cannot_clear), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, getResources().getString(StringResources.cannot_clear), Toast.LENGTH_SHORT).show();
                 return super.onOptionsItemSelected(item);
             }
 
@@ -967,9 +964,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                 }
             });
-            b.setMessage(StringIds.delete_history);
+            b.setMessage(StringResources.delete_history);
 
-            b.setPositiveButton(StringIds.ok, new DialogInterface.OnClickListener() {
+            b.setPositiveButton(StringResources.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     historyFile.delete();
@@ -981,7 +978,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             });
             b.setNegativeButton(
-                    StringIds.cancel,
+                    StringResources.cancel,
                     new DialogInterface.OnClickListener() {
 
                         @Override
@@ -999,7 +996,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onPause() {
         super.onPause();
-        App.activityPaused();
+        App.pauseAds();
     }
 
     @Override
@@ -1016,10 +1013,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         drawerLayout = findViewById(ViewIds.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
-                StringIds.navigation_drawer_open,
-                StringIds.navigation_drawer_close);
-        drawerLayout.a(toggle);
-        toggle.i();
+                StringResources.navigation_drawer_open,
+                StringResources.navigation_drawer_close);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         navigationView = findViewById(ViewIds.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         int navId = getCurrentNavItemId();
@@ -1054,7 +1051,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onResume() {
         Log.tag("a_testing").log("am  onresume");
-        App.activityResumed();
+        App.resumeAds();
         super.onResume();
     }
 
@@ -1062,10 +1059,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onBarcodeScanned(@NonNull Barcode barcode) {
         // The beep setting defaults to on when it was never stored.
         boolean playBeep = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("beep", true);
-        beepManager.e(playBeep);
-        beepManager.f(false);
+        beepManager.setBeepEnabled(playBeep);
+        beepManager.setVibrateEnabled(false);
         if (playBeep) {
-            beepManager.d();
+            beepManager.playBeepSoundAndVibrate();
         }
 
         lastBarcode = barcode;
@@ -1078,10 +1075,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * rationale should be shown. False therefore means missing with no rationale.
      */
     public final boolean addPermissionIfMissing(List<String> reasonsPermissions, String permission) {
-        if (ContextHelper.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED)
         {
             reasonsPermissions.add(permission);
-            return   PermissionHelper.shouldShowRequestPermissionRationale(this, permission);
+            return   ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
         }
         grantedPermissionCount +=1;
         return true;
@@ -1121,7 +1118,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final boolean hasCameraPermission() {
-        return ContextHelper.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void logConsentChoice() {
