@@ -17,7 +17,7 @@ for aar in $T/aar/main/*.aar $T/aar/test/*.aar; do
     unzip -q -o "$aar" -d "$d"
     out=$T/classes; case "$aar" in */aar/test/*) out=$T/test-classes;; esac
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*'
+        [ -f "$jar" ] && unzip -qq -o "$jar" -d "$out" -x 'META-INF/*' 2>&1 | { grep -v '^caution: excluded' || true; }
     done
     case "$aar" in */aar/test/*) continue;; esac
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
