@@ -1,16 +1,19 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.CalendarContract;
+import android.provider.ContactsContract.Intents.Insert;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -18,6 +21,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -134,5 +141,104 @@ public class ResultScreensTest {
         assertEquals(1735732800000L, insert.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
         assertEquals("Hall", insert.getStringExtra(CalendarContract.Events.EVENT_LOCATION));
         assertEquals("Bring food", insert.getStringExtra(CalendarContract.Events.DESCRIPTION));
+    }
+
+    @Test
+    public void eachKindOfContentIsRoutedToItsScreenWithTheContentKept() {
+        // content, scanned format, screen from a zxing scan, screen from text alone (null: the same)
+        Object[][] table = {
+                {"WIFI:S:Home;T:WPA;P:pw;;", BarcodeFormat.QR_CODE, WifiShareFragment.class, null},
+                {"TEL:5550100", BarcodeFormat.QR_CODE, SmsFragment.class, null},
+                {"9780306406157", BarcodeFormat.EAN_13, IsbnFragment.class, null},
+                {"9780306406157", BarcodeFormat.QR_CODE, TextResultFragment.class, null},
+                {"MEBKM:TITLE:Ex;URL:http://example.com;;", BarcodeFormat.QR_CODE, BookmarkFragment.class, null},
+                {"SMSTO:555:hi", BarcodeFormat.QR_CODE, SmsFragment2.class, null},
+                {"SMS:555", BarcodeFormat.QR_CODE, SmsFragment.class, TextResultFragment.class},
+                {"mms:555", BarcodeFormat.QR_CODE, SmsFragment.class, TextResultFragment.class},
+                {"MAILTO:A@b.org", BarcodeFormat.QR_CODE, EmailFragment.class, null},
+                {"smtp:a@b.org:s:b", BarcodeFormat.QR_CODE, EmailFragment2.class, null},
+                {"BEGIN:VEVENT\nSUMMARY:x\nEND:VEVENT", BarcodeFormat.QR_CODE, CalendarEventFragment.class, null},
+                {"MATMSG:TO:a@b.org;SUB:s;BODY:b;;", BarcodeFormat.QR_CODE, MatmsgFragment.class, null},
+                {"BEGIN:VCARD\nN:Doe;John\nEND:VCARD", BarcodeFormat.QR_CODE, ContactVcardFragment.class, null},
+                {"MECARD:N:Doe,John;;", BarcodeFormat.QR_CODE, ContactCardFragment.class, null},
+                {"BIZCARD:N:John;X:Doe;;", BarcodeFormat.QR_CODE, ContactFragment.class, null},
+                {"https://example.net/a", BarcodeFormat.QR_CODE, UrlFragment.class, null},
+                {"see Shop.com now", BarcodeFormat.QR_CODE, UrlFragment.class, null},
+                {"whatsapp://chat?code=abc", BarcodeFormat.QR_CODE, UrlResultFragment.class, null},
+                {"geo:40.7,-74.0?z=10", BarcodeFormat.QR_CODE, GeoFragment.class, null},
+                {"5012345678900", BarcodeFormat.EAN_13, ProductFragment.class, TextResultFragment.class},
+                {"96385074", BarcodeFormat.EAN_8, ProductFragment.class, TextResultFragment.class},
+                {"hello there", BarcodeFormat.QR_CODE, TextResultFragment.class, null},
+        };
+        for (Object[] row : table) {
+            String content = (String) row[0];
+            Fragment scanned = ResultFragments.createFragment(
+                    new BarcodeResult(new Result(content, null, null, (BarcodeFormat) row[1]), null));
+            assertEquals(content, row[2], scanned.getClass());
+            assertEquals(content, scanned.getArguments().getString("result_content"));
+            Fragment fromText = ResultFragments.createFragmentFromText(content);
+            assertEquals(content, row[3] == null ? row[2] : row[3], fromText.getClass());
+            assertEquals(content, fromText.getArguments().getString("result_content"));
+        }
+    }
+
+    @Test
+    public void mailtoQueriesAndPlainAddressesAreParsedAndOtherTextIsRefused() {
+        View view = show(new EmailFragment(), "mailto:a@b.org?cc=c@d.org,e@d.org&subject=Hi%20you&body=x+y%26z", null);
+        assertEquals("a@b.org\nc@d.org\ne@d.org\nHi you\nx y&z", text(view, ViewIds.textResult2));
+        view.findViewById(ViewIds.button_send_email).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Arrays.asList("a@b.org"), Arrays.asList(send.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+        assertEquals(Arrays.asList("c@d.org", "e@d.org"), Arrays.asList(send.getStringArrayExtra(Intent.EXTRA_CC)));
+        assertEquals("Hi you", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("x y&z", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        view = show(new EmailFragment(), "mailto:?to=f@g.org&bcc=h@g.org", null);
+        assertEquals("f@g.org\nh@g.org", text(view, ViewIds.textResult2));
+
+        view = show(new EmailFragment(), "me@x.org", null);
+        assertEquals("me@x.org", text(view, ViewIds.textResult2));
+        view.findViewById(ViewIds.button_add_contact).performClick();
+        assertEquals("me@x.org", shadowOf(activity).getNextStartedActivity().getStringExtra(Insert.EMAIL));
+
+        view = show(new EmailFragment(), "me at x.org", null);
+        assertEquals(activity.getString(StringResources.not_valid_email), text(view, ViewIds.textResult2));
+        assertEquals(View.GONE, view.findViewById(ViewIds.button_send_email).getVisibility());
+
+        view = show(new EmailFragment2(), "smtp:a@b.org:Sub:Body", null);
+        view.findViewById(ViewIds.button_add_contact).performClick();
+        Intent contact = shadowOf(activity).getNextStartedActivity();
+        assertEquals("a@b.org", contact.getStringExtra(Insert.EMAIL));
+        assertNull(contact.getStringExtra(Insert.PHONE));
+    }
+
+    @Test
+    public void mecardFieldsAreSplitUnescapedAndAdded() {
+        View view = show(new ContactCardFragment(), "MECARD:N:Doe,John;SOUND:jon;TEL:123;TEL:456;EMAIL:j@x.org;"
+                + "NOTE:a\\;b;ADR:Main St;BDAY:1970;URL:http://x.org;ORG:Acme;;", null);
+        assertEquals("John Doe\njon\nAcme\nMain St\n123\n456\nj@x.org\nhttp://x.org\na;b", text(view, ViewIds.textResult2));
+        view.findViewById(ViewIds.button_add_contact).performClick();
+        Intent insert = shadowOf(activity).getNextStartedActivity();
+        assertEquals("John Doe", insert.getStringExtra(Insert.NAME));
+        assertEquals("123", insert.getStringExtra(Insert.PHONE));
+        assertEquals("456", insert.getStringExtra(Insert.SECONDARY_PHONE));
+        assertEquals("Main St", insert.getStringExtra(Insert.POSTAL));
+        assertEquals("a;b", insert.getStringExtra(Insert.NOTES));
+    }
+
+    @Test
+    public void bizcardFieldsMakeTheContact() {
+        View view = show(new ContactFragment(), "BIZCARD:N:John;X:Doe;T:Boss;C:Acme;A:Main St;A:Town;B:123;M:456;E:j@x.org;;", null);
+        assertEquals("John Doe\nBoss\nAcme\nMain St\nTown\n123\n456\nj@x.org", text(view, ViewIds.textResult2));
+        view.findViewById(ViewIds.button_call).performClick();
+        assertEquals(Uri.parse("tel:123"), shadowOf(activity).getNextStartedActivity().getData());
+        view.findViewById(ViewIds.button_add_contact).performClick();
+        Intent insert = shadowOf(activity).getNextStartedActivity();
+        assertEquals("John Doe", insert.getStringExtra(Insert.NAME));
+        assertEquals("456", insert.getStringExtra(Insert.SECONDARY_PHONE));
+        assertEquals("j@x.org", insert.getStringExtra(Insert.EMAIL));
+        assertEquals("Main St", insert.getStringExtra(Insert.POSTAL));
+        assertEquals("Acme", insert.getStringExtra(Insert.COMPANY));
+        assertEquals("Boss", insert.getStringExtra(Insert.JOB_TITLE));
     }
 }
