@@ -197,7 +197,7 @@ public class SmsFragment extends BaseFragment {
 
    private void copyToClipboard() {
       ClipboardManager clip = (ClipboardManager)this.getActivity().getSystemService("clipboard");
-      clip.setPrimaryClip(ClipData.newPlainText("", this.address + "\n" + this.body));
+      clip.setPrimaryClip(ClipData.newPlainText("", this.body == null ? this.address : this.address + "\n" + this.body));
       Toast.makeText(this.getActivity().getApplicationContext(), this.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show();
    }
 

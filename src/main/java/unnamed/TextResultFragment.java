@@ -104,7 +104,7 @@ public class TextResultFragment extends BaseFragment {
 
         // dateTime is assigned only for new results. For history entries it keeps its earlier
         // value, which is null on a new fragment.
-        saveToHistory(true, "TEXT", "", dateTime);
+        saveToHistory(true, "TEXT", contents, dateTime);
 
         btnOpenBrowser.setOnClickListener(new View.OnClickListener() {
             @Override
