@@ -3,9 +3,9 @@ package com.google.firebase;
 import android.content.Context;
 
 /**
- * Stand-in for Firebase (firebase-common): the real one would bring about 35 more artifacts
- * (measurement, transport, sessions, datastore, privacy sandbox). It starts no service and sends
- * nothing.
+ * Stand-in for Firebase (firebase-common): the real one starts under Robolectric but ends the test
+ * JVM (Crashlytics calls System.exit on an uncaught exception; see README). It starts no service and
+ * sends nothing.
  */
 public class FirebaseApp {
     public static FirebaseApp instance;
