@@ -31,8 +31,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Shows the link held in url with its domain bolded, and offers open, share and clipboard copy.
- * The link is also saved through saveToHistory.
+ * Shows the link held in contents with its domain bolded, and offers open, share and clipboard
+ * copy. The link is also saved through saveToHistory.
  */
 public class UrlResultFragment extends BaseFragment {
 
@@ -88,8 +88,8 @@ public class UrlResultFragment extends BaseFragment {
         if (toParse.endsWith("/")) {
             toParse = toParse.substring(0, toParse.length() - 1);
         }
-        // These offsets are found in url but applied to the trimmed copy. They line up only while
-        // url has no leading whitespace.
+        // These offsets are found in contents but applied to the trimmed copy. They line up only
+        // while contents has no leading whitespace.
         int start = contents.indexOf(toParse);
         int end = start + toParse.length();
         String trimmed = contents.trim();
@@ -154,7 +154,7 @@ public class UrlResultFragment extends BaseFragment {
             public void onClick(View v) {
                 // Prefix a scheme when the link has none
                 if (!contents.startsWith("http")) {
-                    // This changes the url field itself, so later opens and copies see the
+                    // This changes the contents field itself, so later opens and copies see the
                     // prefixed link. "https" already starts with "http" and is kept.
                     contents = "http://" + contents;
                 }
