@@ -6,9 +6,5 @@ package unnamed;
  * exception that aborts a flow, with the owner that threw it.
  */
 public class OwnedException extends RuntimeException {
-    public final Object owner;
-
-    public OwnedException(Object owner) {
-        this.owner = owner;
-    }
+    public Object owner;
 }
