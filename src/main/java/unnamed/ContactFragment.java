@@ -240,8 +240,8 @@ public class ContactFragment extends BaseFragment {
         if (displayName.equals("")) {
             nameView.setText(StringResources.noname);
             hasNoName = true;
-        } else
-            nameView.setText(displayName);
+        }
+        else nameView.setText(displayName);
         // The name is copied only for a fresh scan, when the preference allows it and the name is
         // non-empty.
         if (isClipBoard && !fromHistory && !hasNoName) {
