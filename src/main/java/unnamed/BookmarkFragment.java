@@ -121,12 +121,12 @@ public class BookmarkFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
 
-                if (!url.startsWith("http")) {
+                if (!url.toLowerCase().startsWith("http")) {
                     url = "http://" + url;
                 }
                 // The first entry of url_array is the chooser title.
                 CharSequence options = BookmarkFragment.this.getActivity().getResources().getStringArray(ArrayResourceIds.url_array)[0];
-                Intent intentUrl = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                Intent intentUrl = new Intent(Intent.ACTION_VIEW, Uri.parse(url).normalizeScheme());
                 BookmarkFragment.this.startActivity(Intent.createChooser(intentUrl, options));
 
             }
@@ -143,7 +143,7 @@ public class BookmarkFragment extends BaseFragment {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_SUBJECT, BookmarkFragment.this.getString(StringResources.app_name));
-                    intent.putExtra(Intent.EXTRA_TEXT, title + "\n" + url);
+                    intent.putExtra(Intent.EXTRA_TEXT, (title == null ? "" : title + "\n") + url);
                     BookmarkFragment.this.startActivity(Intent.createChooser(intent, BookmarkFragment.this.getString(StringResources.App_Sharing)));
                 } catch (Exception e) {
                 }
@@ -154,11 +154,11 @@ public class BookmarkFragment extends BaseFragment {
         bOpen.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!url.startsWith("http")) {
+                if (!url.toLowerCase().startsWith("http")) {
                     url = "http://" + url;
                 }
                 CharSequence options = BookmarkFragment.this.getActivity().getResources().getStringArray(ArrayResourceIds.url_array)[0];
-                Intent intentUrl = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                Intent intentUrl = new Intent(Intent.ACTION_VIEW, Uri.parse(url).normalizeScheme());
                 BookmarkFragment.this.startActivity(Intent.createChooser(intentUrl, options));
 
             }

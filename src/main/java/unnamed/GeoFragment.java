@@ -75,7 +75,7 @@ public class GeoFragment extends BaseFragment {
         openButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(contents));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(contents).normalizeScheme());
                 startActivity(Intent.createChooser(intent, getString(StringResources.show_map)));
             }
         });

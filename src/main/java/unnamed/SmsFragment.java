@@ -112,7 +112,7 @@ public class SmsFragment extends BaseFragment {
       // The literal "null" counts as no subject. A real subject goes on its own line above the
       // body.
       if (subject != null && !subject.equals("null") && !subject.equals("")) {
-         this.body = subject + "\n" + body;
+         this.body = body == null ? subject : subject + "\n" + body;
       } else {
          this.body = body;
       }

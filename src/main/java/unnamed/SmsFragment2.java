@@ -147,10 +147,11 @@ public class SmsFragment2 extends BaseFragment{
 
     // Expected form "scheme:recipient:body"
     String SMS_Msg=contents;
-    // contents needs at least two ':'. Otherwise indexOf returns -1 and substring throws.
+    // The body is optional: "smsto:123" gives recipient "123" and an empty body.
     // Example: "smsto:123:hi:there" gives recipient "123" and body "hi:there", because only the
     // first remaining colon splits.
     SMS_Msg=SMS_Msg.substring(SMS_Msg.indexOf(":")+1);
+    if(!SMS_Msg.contains(":")) SMS_Msg+=":";
     recipient=SMS_Msg.substring(0,SMS_Msg.indexOf(":"));
     messageBody=SMS_Msg.substring(SMS_Msg.indexOf(":")+1);
     recipientText.setText(recipient);

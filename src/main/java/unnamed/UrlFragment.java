@@ -142,9 +142,9 @@ public class UrlFragment extends BaseFragment {
 
         secondaryResult.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (!contents.startsWith("http"))
+                if (!contents.toLowerCase().startsWith("http"))
                     contents = "http://" + contents;
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(contents));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(contents).normalizeScheme());
                 String question = getActivity().getResources().getStringArray(ArrayResourceIds.url_array)[0];
                 startActivity(Intent.createChooser(intent, question));
             }
@@ -152,9 +152,9 @@ public class UrlFragment extends BaseFragment {
 
         buttonOpenBrowser.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (!contents.startsWith("http"))
+                if (!contents.toLowerCase().startsWith("http"))
                     contents = "http://" + contents;
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(contents));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(contents).normalizeScheme());
                 String question = getActivity().getResources().getStringArray(ArrayResourceIds.url_array)[0];
                 startActivity(Intent.createChooser(intent, question));
             }
@@ -162,8 +162,8 @@ public class UrlFragment extends BaseFragment {
 
         buttonShare.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // "http".toLowerCase() is "http", so this is the same check the open handlers use.
-                if (!contents.startsWith("http".toLowerCase()))
+                // The same check the open handlers use: a scheme in any case is not prefixed.
+                if (!contents.toLowerCase().startsWith("http"))
                     contents = "http://" + contents;
                 try {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);

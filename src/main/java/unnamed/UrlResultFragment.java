@@ -152,10 +152,11 @@ public class UrlResultFragment extends BaseFragment {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Prefix a scheme when the link has none
-                if (!contents.startsWith("http")) {
+                // Share the link that Open opens, and prefix a scheme when it has none
+                contents = contents.replaceAll("whatsapp://chat:code=", "https://chat.whatsapp.com/");
+                if (!contents.toLowerCase().startsWith("http")) {
                     // This changes the contents field itself, so later opens and copies see the
-                    // prefixed link. "https" already starts with "http" and is kept.
+                    // prefixed link. "https" in any case already starts with "http" and is kept.
                     contents = "http://" + contents;
                 }
                 try {

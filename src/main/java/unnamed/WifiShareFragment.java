@@ -122,7 +122,7 @@ public class WifiShareFragment extends BaseFragment {
 
         resultView = (TextView) os.findViewById(R.id.textResult2);
 
-        int sIndex = 0, tIndex = 0, pIndex = 0;
+        int sIndex = -1, tIndex = -1, pIndex = -1;
 
         // Drops everything up to the first ':'. For example, "WIFI:S:Home;T:WPA;P:abc;;" gives
         // "S:Home;T:WPA;P:abc;;". With no ':' the index is -1, so the whole string is kept. split
@@ -131,7 +131,7 @@ public class WifiShareFragment extends BaseFragment {
         String[] wifiParts = parts.split(";");
 
         // Fields may come in any order, and the last match wins for each prefix. A missing prefix
-        // leaves its index at 0, so that value is read from the first field.
+        // leaves its index at -1, and its value is empty.
         for (int i = 0; i < wifiParts.length; i++) {
 
             if (wifiParts[i].startsWith("S:"))
@@ -145,9 +145,9 @@ public class WifiShareFragment extends BaseFragment {
 
         // substring(2) strips the two-character "S:", "T:" or "P:" prefix. Empty content splits to
         // [""], and substring(2) on that throws.
-        final String ssid = wifiParts[sIndex].substring(2);
-        final String encryption = wifiParts[tIndex].substring(2);
-        final String password = wifiParts[pIndex].substring(2);
+        final String ssid = sIndex < 0 ? "" : wifiParts[sIndex].substring(2);
+        final String encryption = tIndex < 0 ? "" : wifiParts[tIndex].substring(2);
+        final String password = pIndex < 0 ? "" : wifiParts[pIndex].substring(2);
 
         resultView.setText(getString(R.string.net_mame) + ": " + ssid + "\n" +
                 getString(R.string.encryption) + ": " + encryption + "\n" +

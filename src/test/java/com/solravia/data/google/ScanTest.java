@@ -191,6 +191,17 @@ public class ScanTest {
     }
 
     @Test
+    public void linksWithAnUpperCaseSchemeAreNotPrefixedAndOpenWithItInLowerCase() throws Exception {
+        scan("HTTPS://EXAMPLE.COM/A1");
+        assertIntent(press(ViewIds.button_open), Intent.ACTION_VIEW, "https://EXAMPLE.COM/A1");
+        assertIntent(press(ViewIds.button_share), Intent.ACTION_SEND, null, Intent.EXTRA_TEXT, "HTTPS://EXAMPLE.COM/A1");
+        scan("MEBKM:TITLE:A;URL:HTTP://EXAMPLE.ORG;;");
+        assertIntent(press(ViewIds.button_open), Intent.ACTION_VIEW, "http://EXAMPLE.ORG");
+        scan("GEO:40.7,-74.0");
+        assertIntent(press(ViewIds.button_open), Intent.ACTION_VIEW, "geo:40.7,-74.0");
+    }
+
+    @Test
     public void whatsappLinkOpensAtOnceWhenOpenUrlIsOn() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("open_url", true).commit();
         scan("whatsapp://chat:code=AbC123");
@@ -198,7 +209,8 @@ public class ScanTest {
                 Intent.ACTION_VIEW, "https://chat.whatsapp.com/AbC123");
         assertEquals("whatsapp://chat:code=AbC123", clip());
         assertEquals("WHATS: whatsapp://chat:code=AbC123", logged());
-        assertTrue(press(ViewIds.button_share).getStringExtra(Intent.EXTRA_TEXT).endsWith("whatsapp://chat:code=AbC123"));
+        assertIntent(press(ViewIds.button_share), Intent.ACTION_SEND, null, Intent.EXTRA_TEXT, "https://chat.whatsapp.com/AbC123");
+        assertIntent(press(ViewIds.button_open), Intent.ACTION_VIEW, "https://chat.whatsapp.com/AbC123");
     }
 
     @Test
@@ -226,6 +238,9 @@ public class ScanTest {
 
         scan("sms:?body=Later");
         assertEquals("MMS: Later", logged());
+
+        scan("sms:+15550100?subject=Hello");
+        assertEquals("Hello", text(ViewIds.textResult2));
     }
 
     @Test
@@ -236,6 +251,11 @@ public class ScanTest {
         assertEquals("+15550100\nHello there", clip());
         assertEquals("SMS: +15550100", logged());
         assertIntent(press(ViewIds.button_send_sms), Intent.ACTION_SENDTO, "smsto:+15550100", "sms_body", "Hello there");
+
+        scan("SMSTO:+15550133");
+        assertEquals("+15550133", text(ViewIds.textResult1));
+        assertEquals("", text(ViewIds.textResult2));
+        assertIntent(press(ViewIds.button_send_sms), Intent.ACTION_SENDTO, "smsto:+15550133");
     }
 
     @Test
@@ -346,6 +366,9 @@ public class ScanTest {
         assertIntent(press(ViewIds.button_open), Intent.ACTION_VIEW, "https://example.com");
         assertIntent(press(ViewIds.button_share), Intent.ACTION_SEND, null, Intent.EXTRA_TEXT, "Example\nhttps://example.com");
 
+        scan("MEBKM:URL:http://www.example.org;;");
+        assertIntent(press(ViewIds.button_share), Intent.ACTION_SEND, null, Intent.EXTRA_TEXT, "http://www.example.org");
+
         scan("MEBKM:TITLE:Example;;");
         assertNull(shown.getView());
     }
@@ -368,6 +391,9 @@ public class ScanTest {
         assertIntent(panel, Settings.Panel.ACTION_INTERNET_CONNECTIVITY, null);
         shadowOf(activity).receiveResult(panel, Activity.RESULT_CANCELED, null);
         assertEquals(activity.getString(StringResources.request_enable_wifi), ShadowToast.getTextOfLatestToast());
+
+        scan("WIFI:S:Cafe;T:nopass;;");
+        assertTrue(press(ViewIds.wifi_share).getStringExtra(Intent.EXTRA_TEXT).endsWith(activity.getString(StringResources.password) + ": "));
     }
 
     @Test
