@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.allevia.qrreader.CustomScrollView;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,8 +25,8 @@ public class BaseFragment extends Fragment {
 
     /**
      * The scan history in the app's files dir, one JSON object a line with "type", "label",
-     * "content" (the raw text, to reopen the entry) and "date". A key whose value is null is left
-     * out.
+     * "content" (the raw text), "screen" (the result screen's class, to reopen the entry on it) and
+     * "date". A key whose value is null is left out.
      */
     public static final String HISTORY_FILE = "history.txt";
 
@@ -51,12 +53,16 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Returns a vertical layout holding the screen's view over the ad area (ads_view_pager,
-     * layoutDots, parentdotsLayout, ad_attribution), where AdManager puts an ad.
+     * Returns a vertical layout holding the screen's view, in a scroll view (scrollView), over the
+     * ad area (ads_view_pager, layoutDots, parentdotsLayout, ad_attribution), where AdManager puts
+     * an ad.
      */
     public View wrapView(View view) {
         LinearLayout wrapper = (LinearLayout) LayoutInflater.from(view.getContext()).inflate(R.layout.ads_container, null);
-        wrapper.addView(view, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        CustomScrollView scrollView = new CustomScrollView(view.getContext(), null);
+        scrollView.setId(ViewIds.scrollView);
+        scrollView.addView(view);
+        wrapper.addView(scrollView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         return wrapper;
     }
 
@@ -73,6 +79,7 @@ public class BaseFragment extends Fragment {
                     .put("type", type)
                     .put("label", label)
                     .put("content", contents)
+                    .put("screen", getClass().getName())
                     .put("date", date);
             writer.write(entry + "\n");
         } catch (IOException | JSONException e) {

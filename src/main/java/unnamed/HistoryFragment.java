@@ -25,8 +25,8 @@ import java.util.Map;
 
 /**
  * The scan history: the entries of files/history.txt as the result screens log them, newest
- * first. Tapping one reopens its result screen with the stored date; the options menu's clear
- * item is handled by MainActivity.
+ * first. Tapping one reopens the result screen that logged it, with the stored date; the options
+ * menu's clear item is handled by MainActivity.
  */
 public class HistoryFragment extends ListFragment {
     public final List<JSONObject> entries = new ArrayList<>();
@@ -71,9 +71,10 @@ public class HistoryFragment extends ListFragment {
     @Override
     public void onListItemClick(ListView list, View view, int position, long id) {
         JSONObject entry = entries.get(position);
-        Fragment result = ResultFragments.createFragmentFromText(entry.optString("content"));
-        result.getArguments().putString("date", entry.optString("date", null));
-        result.getArguments().putBoolean("from_history", true);
-        ((MainActivity) getActivity()).showFragment(result, false);
+        Bundle arguments = new Bundle();
+        arguments.putString("result_content", entry.optString("content"));
+        arguments.putString("date", entry.optString("date", null));
+        arguments.putBoolean("from_history", true);
+        ((MainActivity) getActivity()).showFragment(Fragment.instantiate(getActivity(), entry.optString("screen"), arguments), false);
     }
 }

@@ -4,6 +4,7 @@ import static com.solravia.data.google.MainActivityTest.launch;
 import static com.solravia.data.google.MainActivityTest.pick;
 import static com.solravia.data.google.MainActivityTest.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.preference.PreferenceManager;
 import android.provider.CalendarContract;
 import android.provider.ContactsContract;
 import android.provider.Settings;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -45,12 +47,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BarcodeResultFragment;
+import unnamed.BaseFragment;
 import unnamed.BookmarkFragment;
 import unnamed.HistoryFragment;
 import unnamed.IsbnFragment;
 import unnamed.ProductFragment;
 import unnamed.SmsFragment;
 import unnamed.StringResources;
+import unnamed.TextResultFragment;
 import unnamed.UrlFragment;
 import unnamed.ViewIds;
 
@@ -407,6 +411,41 @@ public class ScanTest {
 
         scan("geo:100,0");
         assertEquals("geo:100,0", text(ViewIds.textResult2));
+    }
+
+    @Test
+    public void historyReopensEachEntryOnTheScreenItsScanOpened() throws Exception {
+        scan("4006381333931", BarcodeFormat.EAN_13);
+        scan("9780306406157", BarcodeFormat.EAN_13);
+        scan("sms:+15550100?body=Call me");
+        detect("ABC-123", BarcodeFormat.CODE_128);
+        scan("hello");
+        List<String> contents = Arrays.asList("hello", "ABC-123", "sms:+15550100?body=Call me", "9780306406157", "4006381333931");
+        List<Class<?>> screens = Arrays.asList(TextResultFragment.class, BarcodeResultFragment.class, SmsFragment.class,
+                IsbnFragment.class, ProductFragment.class);
+        for (int i = 0; i < screens.size(); i++) {
+            pick(activity, ViewIds.nav_history);
+            ((HistoryFragment) screen(activity)).getListView().performItemClick(null, i, 0);
+            shown = screen(activity);
+            assertEquals(screens.get(i), shown.getClass());
+            assertEquals(contents.get(i), ((BaseFragment) shown).contents);
+            assertTrue(((BaseFragment) shown).fromHistory);
+        }
+    }
+
+    @Test
+    public void aLongResultScrollsToItsLastButton() throws Exception {
+        StringBuilder card = new StringBuilder("BEGIN:VCARD\nVERSION:3.0\nN:Doe;John\n");
+        for (int i = 10; i < 24; i++) {
+            card.append("TEL:+155501").append(i).append('\n');
+        }
+        scan(card.append("END:VCARD").toString());
+        View share = shown.getView().findViewById(ViewIds.button_share);
+        Rect visible = new Rect();
+        assertFalse(share.getGlobalVisibleRect(visible));
+        shown.getView().findViewById(ViewIds.scrollView).scrollTo(0, share.getBottom());
+        assertTrue(share.getGlobalVisibleRect(visible));
+        assertEquals(share.getHeight(), visible.height());
     }
 
     @Test
