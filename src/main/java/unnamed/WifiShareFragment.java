@@ -143,8 +143,7 @@ public class WifiShareFragment extends BaseFragment {
 
         }
 
-        // substring(2) strips the two-character "S:", "T:" or "P:" prefix. Empty content splits to
-        // [""], and substring(2) on that throws.
+        // substring(2) strips the two-character "S:", "T:" or "P:" prefix.
         final String ssid = sIndex < 0 ? "" : wifiParts[sIndex].substring(2);
         final String encryption = tIndex < 0 ? "" : wifiParts[tIndex].substring(2);
         final String password = pIndex < 0 ? "" : wifiParts[pIndex].substring(2);
