@@ -536,14 +536,13 @@ public class ContactVcardFragment extends BaseFragment {
     }
 
     /**
-     * List.toString gives "[a, b]". Stripping the brackets and every comma gives "a b", so commas
-     * inside values are lost too: ["Acme, Inc"] gives "Acme Inc". A null list throws inside the
-     * try, and the method returns "".
+     * Joins the items with a space, keeping the commas inside them: ["Acme, Inc"] gives
+     * "Acme, Inc". A null list throws inside the try, and the method returns null.
      */
     public final String joinListText(List<String> values) {
-        String result = "";
+        String result = null;
         try {
-            return values.toString().replaceAll("\\[|\\]|,", "");
+            return String.join(" ", values);
         } catch (Exception e) {
             return result;
         }

@@ -325,11 +325,15 @@ public class ScanTest {
         assertEquals("John Doe\n+15550100\njohn@example.com", text(ViewIds.textResult2));
         assertEquals("John Doe\n+15550100\njohn@example.com", clip());
         assertEquals("CONTACT_VCARD: John Doe", logged());
-        assertIntent(press(ViewIds.button_add_contact), Intent.ACTION_INSERT_OR_EDIT, null, ContactsContract.Intents.Insert.NAME, "John Doe",
+        Intent added = press(ViewIds.button_add_contact);
+        assertIntent(added, Intent.ACTION_INSERT_OR_EDIT, null, ContactsContract.Intents.Insert.NAME, "John Doe",
                 ContactsContract.Intents.Insert.PHONE, "+15550100", ContactsContract.Intents.Insert.EMAIL, "john@example.com");
+        assertFalse(String.valueOf(added.getExtras().get(ContactsContract.Intents.Insert.DATA)).contains("contact_event"));
 
-        scan("BEGIN:VCARD\nVERSION:3.0\nN:Doe;John\nEND:VCARD");
+        scan("BEGIN:VCARD\nVERSION:3.0\nN:Doe;John\nORG:Acme, Inc\nEND:VCARD");
         assertEquals(View.GONE, shown.getView().findViewById(ViewIds.inc_call).getVisibility());
+        assertEquals("John Doe\nAcme, Inc", text(ViewIds.textResult2));
+        assertIntent(press(ViewIds.button_add_contact), Intent.ACTION_INSERT_OR_EDIT, null, ContactsContract.Intents.Insert.COMPANY, "Acme, Inc");
     }
 
     @Test
