@@ -244,7 +244,7 @@ public class ContactQrFragment extends Fragment {
                 String qrText = "BEGIN:VCARD" + "\n" +
                         "VERSION:3.0" + "\n" +
                         "N:" + resultName + "\n" +
-                        "TEL;TYPE=null:" + resultPhone + "\n" +
+                        "TEL:" + resultPhone + "\n" +
                         "ADR:" + resultAddress + "\n" +
                         "EMAIL:" + resultEmail + "\n" +
                         "ORG:" + resultCompany + "\n" +

@@ -182,8 +182,9 @@ public class EmailGeneratorFragment extends Fragment {
                     public void onClick(View view) {
                         String email = emailInput.getText().toString();
                         String body = bodyInput.getText().toString();
-                        // For the email "x" and the body "hi", this gives "MATMSG:TO:x;BODY:hi".
-                        String qrContent = "MATMSG:TO:" + email + ";BODY:" + body;
+                        // For the email "x" and the body "hi; 5:30", this gives
+                        // "MATMSG:TO:x;BODY:hi\; 5\:30;;".
+                        String qrContent = "MATMSG:TO:" + email + ";BODY:" + body.replaceAll("([\\\\;:,])", "\\\\$1") + ";;";
                         List<CalendarField> items = new ArrayList<>();
                         // Empty values are left out of the fields passed to the result screen.
                         if (!email.isEmpty())

@@ -347,7 +347,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
                     // appear in buildShareText but are not encoded here.
                     String qrContent =    "BEGIN:VCARD\nVERSION:3.0" + "\n"
                             + "N:" + name + "\n"
-                            + "TEL;TYPE=" +  null + ":" + phone +"\n"
+                            + "TEL:" + phone +"\n"
                             + "ADR:" + address +"\n"
                             + "EMAIL:" + email + "\n"
                             + "ORG:" + company + "\n"
@@ -377,8 +377,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
                     String body = emailMessage.getBody();
 
                     // The subject stays out of the payload. For example, to "x" and body "y" give
-                    // "MATMSG:TO:x;BODY:y".
-                    String qrContent = "MATMSG:" + "TO:" + to + ";BODY:" + body;
+                    // "MATMSG:TO:x;BODY:y;;".
+                    String qrContent = "MATMSG:" + "TO:" + to + ";BODY:" + body.replaceAll("([\\\\;:,])", "\\\\$1") + ";;";
 
                     List<CalendarField> listFIeld = new ArrayList<>();
                     if (!to.isEmpty())

@@ -63,7 +63,8 @@ public class QrResultFragment extends Fragment {
 
     /**
      * Encodes qrContent as a fixed 500 x 500 QR bitmap and shows it. Any exception is only
-     * printed, so qrImage and qrBitmap keep whatever they held before.
+     * printed, so qrImage and qrBitmap keep whatever they held before; with no bitmap, save and
+     * share show an error.
      */
     public void generateQrCode() {
         WindowManager manager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
@@ -172,9 +173,13 @@ public class QrResultFragment extends Fragment {
 
     /**
      * Writes qrBitmap as a PNG into a folder named after the app under the public Pictures
-     * directory. Needs a non-empty contentList and an already generated qrBitmap.
+     * directory. Needs a non-empty contentList.
      */
     public final void saveQrToStorage() {
+        if (qrBitmap == null) {
+            Toast.makeText(getActivity(), getString(StringResources.msg_error), Toast.LENGTH_SHORT).show();
+            return;
+        }
         File pictureFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File qrFolder = new File(pictureFolder, getActivity().getString(StringResources.app_name));
         // mkdir creates only this last folder level, so the Pictures directory itself must already
@@ -192,8 +197,12 @@ public class QrResultFragment extends Fragment {
             stream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), getString(StringResources.low_storage_error), Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), getString(StringResources.low_storage_error), Toast.LENGTH_SHORT).show();
+            return;
         }
         Toast.makeText(getActivity(), getString(StringResources.Save_successfully) + " " + fileName, Toast.LENGTH_SHORT)
                 .show();
@@ -220,6 +229,10 @@ public class QrResultFragment extends Fragment {
      * a BitmapDrawable.
      */
     public final void shareQrImage() {
+        if (qrBitmap == null) {
+            Toast.makeText(getActivity(), getString(StringResources.msg_error), Toast.LENGTH_SHORT).show();
+            return;
+        }
         Bitmap bitmap = ((BitmapDrawable) qrImage.getDrawable()).getBitmap();
         File pictureFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File qrFolder = new File(pictureFolder, "Qr_Bar_scanner");
@@ -245,8 +258,12 @@ public class QrResultFragment extends Fragment {
             stream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), getString(StringResources.low_storage_error), Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), getString(StringResources.low_storage_error), Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // The authority must match a FileProvider declared in the manifest whose paths cover this
@@ -260,7 +277,7 @@ public class QrResultFragment extends Fragment {
         Intent chooser = Intent.createChooser(shareIntent, getActivity().getString(StringResources.app_name));
         // Each package this query returns gets read and write access to photoUri so it can open
         // the file.
-        List<ResolveInfo> resInfoList = getActivity().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
+        List<ResolveInfo> resInfoList = getActivity().getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
         for (ResolveInfo resolveInfo : resInfoList) {
             String packageName = resolveInfo.activityInfo.packageName;

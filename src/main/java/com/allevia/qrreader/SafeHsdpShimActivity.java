@@ -33,7 +33,6 @@ public final class SafeHsdpShimActivity extends HsdpShimActivity {
         // Checked again here because onNewIntent can replace the intent.
         if (!hasDeepLinkExtras(getIntent())) {
             finish();
-            return;
         }
         super.onConfigurationChanged(configuration);
     }

@@ -3,12 +3,16 @@ package com.allevia.qrreader;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SafeHsdpShimActivityTest {
@@ -33,5 +37,18 @@ public class SafeHsdpShimActivityTest {
         assertTrue(finishesOn(deepLink("target_package_name")));
         assertTrue(finishesOn(deepLink("referrer")));
         assertTrue(finishesOn(deepLink("deeplink_url")));
+    }
+
+    @Test
+    public void aConfigurationChangeAfterARejectedIntentStillCallsThrough() {
+        ActivityController<SafeHsdpShimActivity> controller = Robolectric.buildActivity(SafeHsdpShimActivity.class, deepLink()).setup();
+        controller.newIntent(deepLink("referrer"));
+        assertTrue(controller.get().isFinishing());
+        Configuration rotated = new Configuration(controller.get().getResources().getConfiguration());
+        rotated.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        // The framework's check after onConfigurationChanged: the override must call through.
+        ReflectionHelpers.setField(Activity.class, controller.get(), "mCalled", false);
+        controller.get().onConfigurationChanged(rotated);
+        assertTrue((Boolean) ReflectionHelpers.getField(controller.get(), "mCalled"));
     }
 }

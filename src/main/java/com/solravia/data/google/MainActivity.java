@@ -521,6 +521,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else if (screen_code == 9) {
             // The privacy form is offered only when the consent manager requires it; otherwise a
             // toast explains it does not apply.
+            consentManager = ConsentManager.getInstance(getApplicationContext());
             if (consentManager.isPrivacyOptionsRequired()) {
                 consentManager.showPrivacyOptionsForm(this, (dismissedError) -> {});
             } else {
@@ -936,6 +937,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 {
                     initializeApp();
                 }
+            } else {
+                beepManager = new BeepManager(this);
+                registerBackHandler();
             }
     }
 
@@ -1091,6 +1095,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public final void navigateTo(int itemId) {
         selectScreen(0, false);
+        getFragmentManager().executePendingTransactions();
         if (itemId == ViewIds.nav_generate) {
             selectScreen(1, false);
         } else if (itemId == ViewIds.nav_history) {

@@ -3,6 +3,7 @@ package com.allevia.qrreader.GnFragments;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,7 +157,7 @@ public class GenerateActivityTest {
         type(ViewIds.edt_job, "Chef");
         click(ViewIds.btn_generate);
         assertEquals("Chef", db.getContactDao().getAll().get(0).getTitle());
-        assertEquals("BEGIN:VCARD\nVERSION:3.0\nN:Ann\nTEL;TYPE=null:555\nADR:\nEMAIL:ann@example.com\nORG:\nTITLE:Chef\nEND:VCARD"
+        assertEquals("BEGIN:VCARD\nVERSION:3.0\nN:Ann\nTEL:555\nADR:\nEMAIL:ann@example.com\nORG:\nTITLE:Chef\nEND:VCARD"
                 + "\n= Contact|Name: Ann|Phone: 555|Email: ann@example.com|Job: Chef", shown());
     }
 
@@ -164,7 +165,14 @@ public class GenerateActivityTest {
     public void emailNeedsAValidAddressAndABody() throws Exception {
         generateEmail();
         assertEquals("Hi", db.getEmailDao().getAll().get(0).getBody());
-        assertEquals("MATMSG:TO:bob@example.com;BODY:Hi\n= Email|Email: bob@example.com|Body: Hi", shown());
+        assertEquals("MATMSG:TO:bob@example.com;BODY:Hi;;\n= Email|Email: bob@example.com|Body: Hi", shown());
+
+        // A scanner reads the whole body: its separators are escaped.
+        start(AppConstants.emailType);
+        type(ViewIds.edt_email, "bob@example.com");
+        type(ViewIds.edt_body, "See you; at 5:30, ok");
+        click(ViewIds.btn_generate_email);
+        assertTrue(shown().startsWith("MATMSG:TO:bob@example.com;BODY:See you\\; at 5\\:30\\, ok;;\n"));
     }
 
     @Test
@@ -194,6 +202,37 @@ public class GenerateActivityTest {
             in.read(head);
         }
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, head);
+    }
+
+    @Test
+    public void aPngThatCannotBeWrittenIsNeitherReportedSavedNorShared() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        // Plain files where the save and share folders go.
+        new File(pictures, "QR Reader").createNewFile();
+        new File(pictures, "Qr_Bar_scanner").createNewFile();
+        generateEmail();
+        click(ViewIds.txt_save_qr);
+        assertEquals(activity.getString(StringResources.low_storage_error), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(ViewIds.btn_share);
+        assertEquals(activity.getString(StringResources.low_storage_error), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCodeTooLongToEncodeIsNeitherSavedNorShared() throws Exception {
+        start(AppConstants.contactType);
+        type(ViewIds.edt_name, "a".repeat(3000));
+        type(ViewIds.edt_phone_contact, "555");
+        click(ViewIds.btn_generate);
+        click(ViewIds.txt_save_qr);
+        assertEquals(activity.getString(StringResources.msg_error), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(ViewIds.btn_share);
+        assertEquals(activity.getString(StringResources.msg_error), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -99,6 +99,8 @@ public class MainActivityTest {
         assertArrayEquals(new String[]{Manifest.permission.CAMERA},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertNull(screen(activity));
+        pick(activity, ViewIds.eea_privacy);
+        assertEquals(activity.getString(StringResources.user_not_within_eea_msg), ShadowToast.getTextOfLatestToast());
 
         activity.onRequestPermissionsResult(124, new String[]{Manifest.permission.CAMERA},
                 new int[]{PackageManager.PERMISSION_DENIED});
@@ -175,6 +177,12 @@ public class MainActivityTest {
         assertTrue(screen(activity) instanceof TextResultFragment);
         back(activity);
         assertTrue(screen(activity) instanceof HistoryFragment);
+        back(activity);
+        assertTrue(screen(activity) instanceof FallbackScanFragment);
+
+        // A drawer pick leads back to scan, not to the screen it left.
+        pick(activity, ViewIds.nav_history);
+        pick(activity, ViewIds.nav_generate);
         back(activity);
         assertTrue(screen(activity) instanceof FallbackScanFragment);
     }

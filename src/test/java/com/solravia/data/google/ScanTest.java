@@ -37,6 +37,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -160,6 +161,14 @@ public class ScanTest {
         assertEquals(1, beeps);
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("beep", false).commit();
         scan("hello");
+        assertEquals(1, beeps);
+    }
+
+    @Test
+    public void theScanScreenRestoredWithTheActivityStillBeepsAndRoutes() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        frame("hello", BarcodeFormat.QR_CODE, (BarcodeCallback) screen(activity));
+        assertTrue(screen(activity) instanceof TextResultFragment);
         assertEquals(1, beeps);
     }
 
