@@ -9,7 +9,7 @@ public class ParseContext {
         throw new UnsupportedOperationException();
     }
 
-    public float getDurationFrames() {
+    public float getDuration() {
         throw new UnsupportedOperationException();
     }
 }

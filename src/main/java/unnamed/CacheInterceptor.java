@@ -127,11 +127,12 @@ public final class CacheInterceptor implements uh0 {
       // A 304 revalidation merges cached and network headers through combineHeaders.
       if (networkResponse != null && networkResponse.e() == 304) {
         ni1.a builder = cacheResponse.m();
-        builder.l(COMPANION.combineHeaders(cacheResponse.j(), networkResponse.j())).t(networkResponse.E())
+        ni1 response = builder.l(COMPANION.combineHeaders(cacheResponse.j(), networkResponse.j())).t(networkResponse.E())
             .r(networkResponse.w()).d(COMPANION.stripBody(cacheResponse)).o(COMPANION.stripBody(networkResponse)).c();
         oi1 body = networkResponse.a();
         body.close();
-        throw null;
+        eventListener.b(call, response);
+        return response;
       }
       // When the network response is used instead, the cached body is passed to s22.m.
       oi1 body = cacheResponse.a();

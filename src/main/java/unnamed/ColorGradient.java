@@ -49,7 +49,7 @@ public class ColorGradient {
             insertIndex = -(insertIndex + 1);
             if (insertIndex == 0) {
                 return colors[0];
-            } else if (insertIndex == colors.length - 1) {
+            } else if (insertIndex == colors.length) {
                 return colors[colors.length - 1];
             } else {
                 float startPoint = positions[insertIndex - 1];

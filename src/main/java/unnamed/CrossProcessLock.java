@@ -74,6 +74,7 @@ public final class CrossProcessLock {
         // needs a matching release.
         this.threadLock.lock();
         if (z) {
+            FileChannel channel = null;
             try {
                 File file = this.lockFile;
                 if (file == null) {
@@ -83,11 +84,18 @@ public final class CrossProcessLock {
                 if (parentFile != null) {
                     parentFile.mkdirs();
                 }
-                FileChannel channel = new FileOutputStream(this.lockFile).getChannel();
+                channel = new FileOutputStream(this.lockFile).getChannel();
                 channel.lock();
                 this.fileChannel = channel;
             } catch (IOException unused) {
                 this.fileChannel = null;
+                try {
+                    if (channel != null) {
+                        // Closing the channel also closes its stream.
+                        channel.close();
+                    }
+                } catch (IOException ignored) {
+                }
             }
         }
     }

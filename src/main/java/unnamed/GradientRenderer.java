@@ -32,9 +32,9 @@ public class GradientRenderer extends BaseContent {
         this.name = gradientFill.getName();
         this.gradientType = gradientFill.getGradientType();
         this.hidden = gradientFill.isHidden();
-        // Example: a 320-frame composition gives 10 steps, so each progress snaps to one of 11
-        // values. Under 32 frames this gives 0 steps, every key is 17, and one shader is reused.
-        this.cacheSteps = (int) (lottieDrawable.getComposition().getDurationFrames() / 32.0f);
+        // One step per 32 ms: a 320 ms composition gives 10 steps, so each progress snaps to one of
+        // 11 values. Under 32 ms this gives 0 steps, every key is 17, and one shader is reused.
+        this.cacheSteps = (int) (lottieDrawable.getComposition().getDuration() / 32.0f);
         this.colorStops = gradientFill.getGradientColor().createAnimatableValue();
         // Each animation notifies this renderer and is added to the layer, so the layer's progress
         // drives it.

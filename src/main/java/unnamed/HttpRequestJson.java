@@ -46,7 +46,7 @@ public final class HttpRequestJson {
         byte[] body = request.d;
 
         if (body != null) {
-            byte[] bodyBytes = body.toString().getBytes(TextCharsets.DEFAULT_CHARSET);
+            byte[] bodyBytes = body;
             // Flag 0 is Base64.DEFAULT, which wraps the output every 76 characters and ends it
             // with a newline.
             String encoded = Base64.encodeToString(bodyBytes, 0);

@@ -75,6 +75,7 @@ public class SpringInterpolator implements MotionInterpolator {
         started = false;
         position = currentPos;
         startValue = velocity;
+        this.velocity = velocity;
         this.stiffness = stiffness;
         this.mass = mass;
         this.threshold = startThreshold;

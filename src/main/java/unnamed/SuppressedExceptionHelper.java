@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
 
 public class SuppressedExceptionHelper {
     public void addSuppressed(Throwable cause, Throwable exception) {
@@ -60,7 +61,7 @@ public class SuppressedExceptionHelper {
                 if (Checks.areEqual(method.getName(), "addSuppressed")) {
                     Class[] paramTypes = method.getParameterTypes();
 
-                    if (Checks.areEqual(ArrayUtils.toList(paramTypes), Throwable.class)) {
+                    if (Checks.areEqual(ArrayUtils.toList(paramTypes), Collections.singletonList(Throwable.class))) {
                         break;
                     }
                 }
