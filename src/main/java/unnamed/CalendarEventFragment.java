@@ -195,6 +195,8 @@ public class CalendarEventFragment
             while (matchNewlinePrefix >= 0) {
                 matchNewlinePrefix = rawText.indexOf('\n', matchNewlinePrefix);
                 if (matchNewlinePrefix < 0) {
+                    // No terminating end character: the remainder of the string is the value.
+                    matchNewlinePrefix = rawLength;
                     break;
                 }
                 if (matchNewlinePrefix < rawText.length() - 1) {

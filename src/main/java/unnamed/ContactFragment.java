@@ -568,15 +568,15 @@ public class ContactFragment extends BaseFragment {
     }
 
     /**
-     * "geo:0,0?q=" asks the map app to search for the text. This uses startActivity directly, so
-     * no alert is shown when no app can handle it.
+     * "geo:0,0?q=" asks the map app to search for the text. When no app can handle it, an alert
+     * says so.
      */
     public final void openMap(final String address) {
 
         final StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("geo:0,0?q=").append(Uri.encode(address));
 
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuilder.toString())));
+        launchOrAlert(new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuilder.toString())));
     }
 
     public final void sendEmail(String[] to, String[] cc, String[] bcc, String subject, String body) {

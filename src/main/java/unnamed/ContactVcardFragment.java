@@ -194,7 +194,7 @@ public class ContactVcardFragment extends BaseFragment {
         this.unescapedSemicolonPattern = Pattern.compile("(?<!\\\\);+");
         this.commaPattern = Pattern.compile(",");
         this.separatorPattern = Pattern.compile("[;,]");
-        this.defaultType = "TYPE_HOME";
+        this.defaultType = "HOME";
 
         String contactText = this.contents;
 
@@ -536,13 +536,14 @@ public class ContactVcardFragment extends BaseFragment {
     }
 
     /**
-     * Joins the items with a space, keeping the commas inside them: ["Acme, Inc"] gives
-     * "Acme, Inc". A null list throws inside the try, and the method returns null.
+     * Gives the property's value, the first item, with its commas: ["Acme, Inc", "CHARSET=UTF-8"]
+     * gives "Acme, Inc"; the raw parameters after it stay out. A null list throws inside the try,
+     * and the method returns null.
      */
     public final String joinListText(List<String> values) {
         String result = null;
         try {
-            return String.join(" ", values);
+            return values.get(0);
         } catch (Exception e) {
             return result;
         }

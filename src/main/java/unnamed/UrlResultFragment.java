@@ -88,15 +88,13 @@ public class UrlResultFragment extends BaseFragment {
         if (toParse.endsWith("/")) {
             toParse = toParse.substring(0, toParse.length() - 1);
         }
-        // These offsets are found in contents but applied to the trimmed copy. They line up only
-        // while contents has no leading whitespace.
-        int start = contents.indexOf(toParse);
+        // These offsets are found in the trimmed copy that is shown.
+        int start = contents.trim().indexOf(toParse);
         int end = start + toParse.length();
         String trimmed = contents.trim();
         SpannableString u = new SpannableString(trimmed);
-        // The highlight is applied only when start is below toParse length minus 1. For
-        // "example.com", 0 < 10, so it is bolded.
-        if(start< toParse.length() - 1){
+        // The highlight is applied only when the domain is found in the shown text.
+        if(start >= 0){
             u.setSpan(new ForegroundColorSpan(Color.BLACK), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             u.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -153,17 +151,15 @@ public class UrlResultFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Share the link that Open opens, and prefix a scheme when it has none
-                contents = contents.replaceAll("whatsapp://chat:code=", "https://chat.whatsapp.com/");
-                if (!contents.toLowerCase().startsWith("http")) {
-                    // This changes the contents field itself, so later opens and copies see the
-                    // prefixed link. "https" in any case already starts with "http" and is kept.
-                    contents = "http://" + contents;
+                String link = contents.replaceAll("whatsapp://chat:code=", "https://chat.whatsapp.com/");
+                if (!link.contains("://")) {
+                    link = "http://" + link;
                 }
                 try {
                     Intent intent=new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", getString(StringResources.app_name));
-                    intent.putExtra("android.intent.extra.TEXT", contents);
+                    intent.putExtra("android.intent.extra.TEXT", link);
                     startActivity(Intent.createChooser(intent, getString(StringResources.App_Sharing)));
                 } catch(Exception localException) {}
             }

@@ -302,6 +302,7 @@ public class WifiShareFragment extends BaseFragment {
             // WPA/WPA2 authentication protocol
             conf.status = WifiConfiguration.Status.ENABLED;
             conf.allowedProtocols.set(WifiConfiguration.Protocol.WPA);
+            conf.allowedProtocols.set(WifiConfiguration.Protocol.RSN);
             conf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
 
             wifiManager.setWifiEnabled(true);
@@ -357,7 +358,7 @@ public class WifiShareFragment extends BaseFragment {
             try {
                 if (!(getActivity().isFinishing())) {
 
-                    if (toast.getView().isShown())
+                    if (toast.getView() != null && toast.getView().isShown())
                         toast.setText(message);
                     else
                         toast.setText(message);

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -224,6 +225,13 @@ public class ScanTest {
         assertEquals("WHATS: whatsapp://chat:code=AbC123", logged());
         assertIntent(press(ViewIds.button_share), Intent.ACTION_SEND, null, Intent.EXTRA_TEXT, "https://chat.whatsapp.com/AbC123");
         assertIntent(press(ViewIds.button_open), Intent.ACTION_VIEW, "https://chat.whatsapp.com/AbC123");
+
+        // A link the rewrite leaves alone is shared and then opened as it is.
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("open_url", false).commit();
+        scan("WhatsApp://chat:code=AbC123 ");
+        assertEquals("WhatsApp://chat:code=AbC123", text(ViewIds.textResult2));
+        assertIntent(press(ViewIds.button_share), Intent.ACTION_SEND, null, Intent.EXTRA_TEXT, "WhatsApp://chat:code=AbC123 ");
+        assertIntent(press(ViewIds.button_open), Intent.ACTION_VIEW, "WhatsApp://chat:code=AbC123 ");
     }
 
     @Test
@@ -339,7 +347,7 @@ public class ScanTest {
                 ContactsContract.Intents.Insert.PHONE, "+15550100", ContactsContract.Intents.Insert.EMAIL, "john@example.com");
         assertFalse(String.valueOf(added.getExtras().get(ContactsContract.Intents.Insert.DATA)).contains("contact_event"));
 
-        scan("BEGIN:VCARD\nVERSION:3.0\nN:Doe;John\nORG:Acme, Inc\nEND:VCARD");
+        scan("BEGIN:VCARD\nVERSION:3.0\nN:Doe;John\nORG;CHARSET=UTF-8:Acme, Inc\nEND:VCARD");
         assertEquals(View.GONE, shown.getView().findViewById(ViewIds.inc_call).getVisibility());
         assertEquals("John Doe\nAcme, Inc", text(ViewIds.textResult2));
         assertIntent(press(ViewIds.button_add_contact), Intent.ACTION_INSERT_OR_EDIT, null, ContactsContract.Intents.Insert.COMPANY, "Acme, Inc");
@@ -367,6 +375,14 @@ public class ScanTest {
         assertEquals("CONTACT: John Doe", logged());
         assertIntent(press(ViewIds.button_add_contact), Intent.ACTION_INSERT_OR_EDIT, null, ContactsContract.Intents.Insert.NAME, "John Doe",
                 ContactsContract.Intents.Insert.PHONE, "+15550100", ContactsContract.Intents.Insert.COMPANY, "Acme");
+
+        // With no map app on the device, the map button says so.
+        scan("BIZCARD:N:John;A:Main St;;");
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shown.getView().findViewById(ViewIds.button_open_map).performClick();
+        shadowOf(activity.getApplication()).checkActivities(false);
+        assertEquals(activity.getString(StringResources.msg_intent_failed),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
         scan("BIZCARD:;;");
         assertEquals(activity.getString(StringResources.noname), text(ViewIds.textResult2));
@@ -401,6 +417,7 @@ public class ScanTest {
         shown.getView().findViewById(ViewIds.wifi_connect).performClick();
         WifiConfiguration added = wifi.getConfiguredNetworks().get(0);
         assertEquals("\"Home\" \"secret\"", added.SSID + " " + added.preSharedKey);
+        assertTrue(added.allowedProtocols.get(WifiConfiguration.Protocol.RSN));
         assertEquals(added.networkId, (int) shadowOf(wifi).getLastEnabledNetwork().first);
 
         wifi.setWifiEnabled(false);
