@@ -18,69 +18,70 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class d {
 
-   public int e;
+   public int clientId;
 
-   public InvalidationTracker.Observer f;
+   public InvalidationTracker.Observer observer;
 
-   public IMultiInstanceInvalidationService g;
+   public IMultiInstanceInvalidationService service;
 
-   public final String a_4;
+   public final String name;
 
-   public final InvalidationTracker b_3;
+   public final InvalidationTracker invalidationTracker;
 
-   public final Executor c;
+   public final Executor executor;
 
-   public final Context d;
+   public final Context appContext;
 
-   public final IMultiInstanceInvalidationCallback h;
+   public final IMultiInstanceInvalidationCallback callback;
 
-   public final AtomicBoolean i;
+   public final AtomicBoolean stopped;
 
-   public final ServiceConnection j;
+   public final ServiceConnection serviceConnection;
 
-   public final Runnable k;
+   public final Runnable registerRunnable;
 
-   public final Runnable l;
+   public final Runnable removeObserverRunnable;
 
    public d(Context context, String name, Intent serviceIntent, InvalidationTracker tracker, Executor executor) {
       super();
-      this.a_4 = name;
-      this.b_3 = tracker;
-      this.c = executor;
+      this.name = name;
+      this.invalidationTracker = tracker;
+      this.executor = executor;
       // The application context keeps the binding from holding on to a shorter-lived context.
-      this.d = context.getApplicationContext();
+      this.appContext = context.getApplicationContext();
       // Forwards invalidations reported by the service to the local tracker
-      this.h = new IMultiInstanceInvalidationCallback.Stub() {
+      this.callback = new IMultiInstanceInvalidationCallback.Stub() {
          @Override
          public void onInvalidation(String[] tables) {
-            Executor callbackExecutor = d.this.d();
+            Executor callbackExecutor = d.this.getExecutor();
             // The array is copied before the task is queued, so later changes to the caller's
             // array cannot reach the task.
-            callbackExecutor.execute(() -> d.this.e().notifyObserversByTableNames(Arrays.copyOf(tables, tables.length)));
+            callbackExecutor.execute(() -> d.this.getInvalidationTracker().notifyObserversByTableNames(Arrays.copyOf(tables, tables.length)));
          }
       };
-      this.i = new AtomicBoolean(false);
-      this.j = new ServiceConnection() {
+      this.stopped = new AtomicBoolean(false);
+      this.serviceConnection = new ServiceConnection() {
          @Override
          public void onServiceConnected(ComponentName componentName, IBinder service) {
-            // The service is stored before k is queued because k reads g, and k does nothing while
-            // g is null.
-            d.this.l(IMultiInstanceInvalidationService.Stub.asInterface(service));
-            d.this.d().execute(d.this.i());
+            // The service is stored before registerRunnable is queued because it reads service, and
+            // it does nothing while service is null.
+            d.this.setService(IMultiInstanceInvalidationService.Stub.asInterface(service));
+            d.this.getExecutor().execute(d.this.getRegisterRunnable());
          }
 
          @Override
          public void onServiceDisconnected(ComponentName componentName) {
-            // l only reads the observer, so it still works after the next line clears the service.
-            d.this.d().execute(d.this.g());
-            d.this.l(null);
+            // removeObserverRunnable only reads the observer, so it still works after the next line
+            // clears the service.
+            d.this.getExecutor().execute(d.this.getRemoveObserverRunnable());
+            d.this.setService(null);
          }
       };
-      this.k = () -> b(this);
-      this.l = () -> a(this);
+      this.registerRunnable = () -> registerCallback(this);
+      this.removeObserverRunnable = () -> removeObserver(this);
       // The table names are taken once, from the keys of the tracker's table lookup, when the client is built.
-      String[] tableNames = (String[]) tracker.getTableIdLookup$room_runtime_release().keySet().toArray(new String[0]);
-      this.k(new InvalidationTracker.Observer(tableNames) {
+      String[] tableNames = tracker.getTableIdLookup$room_runtime_release().keySet().toArray(new String[0]);
+      this.setObserver(new InvalidationTracker.Observer(tableNames) {
          @Override
          public boolean isRemote$room_runtime_release() {
             return true;
@@ -88,80 +89,80 @@ public final class d {
 
          @Override
          public void onInvalidated(Set<String> tables) {
-            // Changes are sent only while flag i is false; a RemoteException drops that change
+            // Changes are sent only while stopped is false; a RemoteException drops that change
             // silently.
-            if (!d.this.j().get()) {
+            if (!d.this.getStopped().get()) {
                try {
-                  IMultiInstanceInvalidationService service = d.this.h();
+                  IMultiInstanceInvalidationService service = d.this.getService();
                   if (service != null) {
-                     // e is still 0 here until k has stored the id returned by service.registerCallback.
-                     service.broadcastInvalidation(d.this.c(), tables.toArray(new String[0]));
+                     // clientId is still 0 here until registerRunnable has stored the id returned by
+                     // service.registerCallback.
+                     service.broadcastInvalidation(d.this.getClientId(), tables.toArray(new String[0]));
                   }
                } catch (RemoteException ignored) {
                }
             }
          }
       });
-      // Flag 1 is Context.BIND_AUTO_CREATE.
-      this.d.bindService(serviceIntent, this.j, 1);
+      this.appContext.bindService(serviceIntent, this.serviceConnection, Context.BIND_AUTO_CREATE);
    }
 
    // Removes the observer from the tracker
-   public static void a(d client) {
-      client.b_3.removeObserver(client.f());
+   public static void removeObserver(d client) {
+      client.invalidationTracker.removeObserver(client.getObserver());
    }
 
    // Registers the callback with the service and adds the observer to the tracker
-   public static void b(d client) {
+   public static void registerCallback(d client) {
       try {
-         IMultiInstanceInvalidationService service = client.g;
+         IMultiInstanceInvalidationService service = client.service;
          if (service != null) {
             // The observer is added to the tracker only after registration has returned an id; on
-            // RemoteException neither e nor the tracker changes.
-            client.e = service.registerCallback(client.h, client.a_4);
-            client.b_3.addObserver(client.f());
+            // RemoteException neither clientId nor the tracker changes.
+            client.clientId = service.registerCallback(client.callback, client.name);
+            client.invalidationTracker.addObserver(client.getObserver());
          }
       } catch (RemoteException ignored) {
       }
    }
 
-   public final int c() {
-      return this.e;
+   public final int getClientId() {
+      return this.clientId;
    }
 
-   public final Executor d() {
-      return this.c;
+   public final Executor getExecutor() {
+      return this.executor;
    }
 
-   public final InvalidationTracker e() {
-      return this.b_3;
+   public final InvalidationTracker getInvalidationTracker() {
+      return this.invalidationTracker;
    }
 
-   public final InvalidationTracker.Observer f() {
-      return this.f;
+   public final InvalidationTracker.Observer getObserver() {
+      return this.observer;
    }
 
-   public final Runnable g() {
-      return this.l;
+   public final Runnable getRemoveObserverRunnable() {
+      return this.removeObserverRunnable;
    }
 
-   public final IMultiInstanceInvalidationService h() {
-      return this.g;
+   public final IMultiInstanceInvalidationService getService() {
+      return this.service;
    }
 
-   public final Runnable i() {
-      return this.k;
+   public final Runnable getRegisterRunnable() {
+      return this.registerRunnable;
    }
 
-   public final AtomicBoolean j() {
-      return this.i;
+   public final AtomicBoolean getStopped() {
+      return this.stopped;
    }
 
-   public final void k(InvalidationTracker.Observer observer) {
-      this.f = observer;
+   public final void setObserver(InvalidationTracker.Observer observer) {
+      this.observer = observer;
    }
 
-   public final void l(IMultiInstanceInvalidationService service) {
-      this.g = service;
+   public final void setService(IMultiInstanceInvalidationService service) {
+      this.service = service;
    }
 }
