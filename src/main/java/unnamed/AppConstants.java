@@ -26,8 +26,8 @@ public class AppConstants {
     public static String textType = "Text";
     public static String wifiType = "Wifi";
 
-    public static int requestCodeA = 12;
-    public static int requestCodeB = 13;
+    public static int saveImageRequestCode = 12;
+    public static int shareImageRequestCode = 13;
 
     /**
      * Arrays.asList gives a fixed-size list, so add and remove throw

@@ -157,7 +157,7 @@ public class QrResultFragment extends Fragment {
 
     /**
      * From Android 13 (TIRAMISU) on, the write permission is not checked and the save runs at
-     * once. Below that it must be granted first, and a grant is handled under requestCodeA.
+     * once. Below that it must be granted first, and a grant is handled under saveImageRequestCode.
      */
     public void requestSaveImage() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -166,7 +166,7 @@ public class QrResultFragment extends Fragment {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 saveQrToStorage();
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, AppConstants.requestCodeA);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, AppConstants.saveImageRequestCode);
             }
         }
     }
@@ -210,7 +210,7 @@ public class QrResultFragment extends Fragment {
 
     /**
      * Same version split as requestSaveImage. Here the request goes through this fragment, so the
-     * result under requestCodeB reaches onRequestPermissionsResult below.
+     * result under shareImageRequestCode reaches onRequestPermissionsResult below.
      */
     public void requestShareImage() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -219,7 +219,7 @@ public class QrResultFragment extends Fragment {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 shareQrImage();
             } else {
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, AppConstants.requestCodeB);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, AppConstants.shareImageRequestCode);
             }
         }
     }
@@ -398,14 +398,14 @@ public class QrResultFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty grantResults, as on a cancelled request, counts as a denial. On a grant the
         // request method runs again, rechecks the permission and then saves or shares.
-        if (requestCode == AppConstants.requestCodeA) {
+        if (requestCode == AppConstants.saveImageRequestCode) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestSaveImage();
             } else {
                 Toast.makeText(getActivity(), getString(StringResources.grant_access), Toast.LENGTH_SHORT)
                         .show();
             }
-        } else if (requestCode == AppConstants.requestCodeB) {
+        } else if (requestCode == AppConstants.shareImageRequestCode) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestShareImage();
             } else
