@@ -253,9 +253,9 @@ public final class CalendarDaoImpl implements CalendarDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final long k = this.insertionAdapter.insertAndReturnId(calendarEvent);
+            final long id = this.insertionAdapter.insertAndReturnId(calendarEvent);
             this.database.setTransactionSuccessful();
-            return k;
+            return id;
         }
         finally {
             this.database.endTransaction();

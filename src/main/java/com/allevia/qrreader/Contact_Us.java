@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.EditText;
 
 import unnamed.R;
@@ -32,22 +31,21 @@ public class Contact_Us extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.email_layout);
-        this.messageInput = (EditText) findViewById(ViewIds.editText3);
+        this.messageInput = findViewById(ViewIds.editText3);
 
-        final Contact_Us that = this;
-        ((Button)findViewById(ViewIds.button)).setOnClickListener(view -> {
+        findViewById(ViewIds.button).setOnClickListener(view -> {
             // prepare string to email
-            that.prepareEmail();
+            prepareEmail();
             this.emailIntent = new Intent(Intent.ACTION_SEND);
             this.emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{ this.emailAddress});
             this.emailIntent.putExtra(Intent.EXTRA_SUBJECT, this.subject);
             this.emailIntent.putExtra(Intent.EXTRA_TEXT, this.body);
             // Limits the chooser to apps that handle this MIME type.
             this.emailIntent.setType("message/rfc822");
-            startActivity(Intent.createChooser(this.emailIntent, that.getString(StringResources.select_email)));
+            startActivity(Intent.createChooser(this.emailIntent, getString(StringResources.select_email)));
             // The activity finishes as soon as the chooser opens, so the typed message is not
             // kept.
-            that.finish();
+            finish();
         });
     }
 }

@@ -363,7 +363,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void initConsentManager() {
-        final MainActivity act=this;
         consentManager =ConsentManager.getInstance(getApplicationContext());
         // On a consent error the callback returns early and the session continues without ads.
         consentManager.gatherConsent(this, (dismissedError) -> {
@@ -373,14 +372,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             if (consentManager.canRequestAds())
             {
-                act.runOnUiThread(() -> {
+                runOnUiThread(() -> {
                 });
             }
             if (consentManager.isPrivacyOptionsRequired())
             {
                 Log.tag("a_testing").log("am  isPrivacyOptionsRequired, will validate options ");
                 // Rebuilds the options menu so it can reflect that privacy options are required.
-                act.invalidateOptionsMenu();
+                invalidateOptionsMenu();
             }
         });
     }
@@ -393,13 +392,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public final void handleExitCounter() {
         saveIntPreference("exit_counter", ++exitCounter);
-        int eCounter = exitCounter;
         // Every fifth exit cycle offers rating, sharing or contacting before quitting
-        if ((eCounter % 5) == 4 && !rateShown) {
+        if ((exitCounter % 5) == 4 && !rateShown) {
             showRateDialog();
-        } else if ((eCounter % 5) == 3 && !shareShown && eCounter < 20) {
+        } else if ((exitCounter % 5) == 3 && !shareShown && exitCounter < 20) {
             showShareDialog();
-        } else if ((eCounter % 5) == 2 && !contactPressed && eCounter < 15) {
+        } else if ((exitCounter % 5) == 2 && !contactPressed && exitCounter < 15) {
             showContactDialog();
         } else {
             System.exit(0);
@@ -478,8 +476,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * options, and code 10 starts the exit cycle. The toolbar is transparent only on the scan
      * screen.
      */
-    public void selectScreen(int screen_code, boolean doTransition) {
-        if (screen_code == 0) {
+    public void selectScreen(int screenCode, boolean doTransition) {
+        if (screenCode == 0) {
             // The scan fragment is used only when Google Play services report SUCCESS; any other
             // status falls back.
             if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
@@ -489,36 +487,36 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             setTitle(StringResources.app_name);
             toolbar.getBackground().setAlpha(0);
-        } else if (screen_code == 1) {
+        } else if (screenCode == 1) {
             showFragment(new GenerateFragment(), doTransition);
             setTitle(StringResources.generate);
             toolbar.getBackground().setAlpha(255);
-        } else if (screen_code == 2) {
+        } else if (screenCode == 2) {
             showFragment(new HistoryFragment(), doTransition);
             setTitle(StringResources.history);
             toolbar.getBackground().setAlpha(255);
-        } else if (screen_code == 3) {
+        } else if (screenCode == 3) {
             showFragment(new SettingsFragment(), doTransition);
             setTitle(StringResources.title_activity_settings);
             toolbar.getBackground().setAlpha(255);
-        } else if (screen_code == 4) {
+        } else if (screenCode == 4) {
             startActivity(new Intent(this, WelcomeActivity.class));
             finish();
-        } else if (screen_code == 5) {
+        } else if (screenCode == 5) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("http://play.google.com/store/search?q=pub:" + getString(StringResources.Developer_Name)));
             startActivity(intent);
-        } else if (screen_code == 6) {
+        } else if (screenCode == 6) {
             try {
                 shareApp();
             } catch (Exception e) {
             }
-        } else if (screen_code == 7) {
+        } else if (screenCode == 7) {
             rateApp();
-        } else if (screen_code == 8) {
+        } else if (screenCode == 8) {
             showFragment(new EmailFragment(), doTransition);
             setTitle(StringResources.send_email);
-        } else if (screen_code == 9) {
+        } else if (screenCode == 9) {
             // The privacy form is offered only when the consent manager requires it; otherwise a
             // toast explains it does not apply.
             consentManager = ConsentManager.getInstance(getApplicationContext());
@@ -527,7 +525,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             } else {
                 showToast(getString(StringResources.user_not_within_eea_msg));
             }
-        }else if (screen_code == 10) {
+        }else if (screenCode == 10) {
             handleExitCounter();
         }
     }
@@ -550,7 +548,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog);
-        DrawerLayout layout = (DrawerLayout) findViewById(ViewIds.drawer_layout);
+        DrawerLayout layout = findViewById(ViewIds.drawer_layout);
         // The dialog takes 80% of the width and 40% of the height of the drawer layout. Example:
         // 1080x1920 gives 864x768.
         int width = (int) (layout.getWidth() * 0.80);
@@ -558,12 +556,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dialog.getWindow().setLayout(width, height);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView dialogMessage = (TextView) dialog.getWindow().findViewById(ViewIds.exit_dialogMessage);
-        TextView dialogTitle = (TextView) dialog.getWindow().findViewById(ViewIds.exit_dialogTitle);
+        TextView dialogMessage = dialog.getWindow().findViewById(ViewIds.exit_dialogMessage);
+        TextView dialogTitle = dialog.getWindow().findViewById(ViewIds.exit_dialogTitle);
         dialogTitle.setText(getString(StringResources.contact));
         dialogMessage.setText(getString(StringResources.email_intro));
-        Button btnPositive = (Button) dialog.getWindow().findViewById(ViewIds.confirm);
-        Button btnNegative = (Button) dialog.getWindow().findViewById(ViewIds.cancel);
+        Button btnPositive = dialog.getWindow().findViewById(ViewIds.confirm);
+        Button btnNegative = dialog.getWindow().findViewById(ViewIds.cancel);
         dialogTitle.setTypeface(fontTypeface);
         btnPositive.setTypeface(fontTypeface);
         btnNegative.setTypeface(fontTypeface);
@@ -573,7 +571,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         btnPositive.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // Stored so that handleExitCounter stops offering contact.
                 contactPressed = true;
                 saveBooleanPreference("contact_pressed", true);
@@ -586,7 +584,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         btnNegative.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 dialog.dismiss();
                 System.exit(0);
             }
@@ -595,7 +593,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // button keeps the app running.
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
-            public void onCancel(DialogInterface arg0) {
+            public void onCancel(DialogInterface dialog) {
                 System.exit(0);
             }
         });
@@ -607,17 +605,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog);
         dialog.setCancelable(true);
-        DrawerLayout layout = (DrawerLayout) findViewById(ViewIds.drawer_layout);
+        DrawerLayout layout = findViewById(ViewIds.drawer_layout);
         int width = (int) (layout.getWidth() * 0.80);
         int height = (int) (layout.getHeight() * 0.40);
         dialog.getWindow().setLayout(width, height);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView dialogMessage = (TextView) dialog.getWindow().findViewById(ViewIds.exit_dialogMessage);
-        TextView dialogTitle = (TextView) dialog.getWindow().findViewById(ViewIds.exit_dialogTitle);
+        TextView dialogMessage = dialog.getWindow().findViewById(ViewIds.exit_dialogMessage);
+        TextView dialogTitle = dialog.getWindow().findViewById(ViewIds.exit_dialogTitle);
         dialogTitle.setText(getString(StringResources.rate));
         dialogMessage.setText(getString(StringResources.rating));
-        Button btnPositive = (Button) dialog.getWindow().findViewById(ViewIds.confirm);
-        Button btnNegative = (Button) dialog.getWindow().findViewById(ViewIds.cancel);
+        Button btnPositive = dialog.getWindow().findViewById(ViewIds.confirm);
+        Button btnNegative = dialog.getWindow().findViewById(ViewIds.cancel);
         dialogTitle.setTypeface(fontTypeface);
         btnPositive.setTypeface(fontTypeface);
         btnNegative.setTypeface(fontTypeface);
@@ -627,7 +625,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         btnPositive.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // The flag is stored before the store opens, because the process ends right after.
                 rateShown = true;
                 saveBooleanPreference("rate_key", true);
@@ -640,14 +638,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         btnNegative.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 dialog.dismiss();
                 System.exit(0);
             }
         });
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
-            public void onCancel(DialogInterface arg0) {
+            public void onCancel(DialogInterface dialog) {
                 System.exit(0);
             }
         });
@@ -663,17 +661,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog);
-        DrawerLayout layout = (DrawerLayout) findViewById(ViewIds.drawer_layout);
+        DrawerLayout layout = findViewById(ViewIds.drawer_layout);
         int width = (int) (layout.getWidth() * 0.80);
         int height = (int) (layout.getHeight() * 0.40);
         dialog.getWindow().setLayout(width, height);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView dialogMessage = (TextView) dialog.getWindow().findViewById(ViewIds.exit_dialogMessage);
-        TextView dialogTitle = (TextView) dialog.getWindow().findViewById(ViewIds.exit_dialogTitle);
+        TextView dialogMessage = dialog.getWindow().findViewById(ViewIds.exit_dialogMessage);
+        TextView dialogTitle = dialog.getWindow().findViewById(ViewIds.exit_dialogTitle);
         dialogTitle.setText(getString(StringResources.App_Sharing));
         dialogMessage.setText(getString(StringResources.shaing));
-        Button btnPositive = (Button) dialog.getWindow().findViewById(ViewIds.confirm);
-        Button btnNegative = (Button) dialog.getWindow().findViewById(ViewIds.cancel);
+        Button btnPositive = dialog.getWindow().findViewById(ViewIds.confirm);
+        Button btnNegative = dialog.getWindow().findViewById(ViewIds.cancel);
         dialogTitle.setTypeface(fontTypeface);
         btnPositive.setTypeface(fontTypeface);
         btnNegative.setTypeface(fontTypeface);
@@ -683,7 +681,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         btnPositive.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // Stored so that handleExitCounter stops offering sharing.
                 shareShown = true;
                 saveBooleanPreference("share_pressed", true);
@@ -695,14 +693,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         btnNegative.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 dialog.dismiss();
                 System.exit(0);
             }
         });
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
-            public void onCancel(DialogInterface arg0) {
+            public void onCancel(DialogInterface dialog) {
                 System.exit(0);
             }
         });
@@ -952,9 +950,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == ViewIds.action_clear) {
 
-            File iF = getFilesDir();
             // History lives in files/history.txt; a missing file means there is nothing to clear.
-            final File historyFile = new File(iF, "history.txt");
+            final File historyFile = new File(getFilesDir(), "history.txt");
 
             if (!historyFile.exists()) {
                 Toast.makeText(MainActivity.this, getResources().getString(StringResources.cannot_clear), Toast.LENGTH_SHORT).show();
@@ -964,7 +961,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             AlertDialog.Builder b = new AlertDialog.Builder(this);
             b.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
-                public void onCancel(DialogInterface arg0) {
+                public void onCancel(DialogInterface dialog) {
 
                 }
             });
