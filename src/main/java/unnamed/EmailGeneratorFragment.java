@@ -22,7 +22,7 @@ import java.util.List;
 
 public class EmailGeneratorFragment extends Fragment {
 
-    public String tag = "my_" + getClass().getSimpleName();
+    public String logTag = "my_" + getClass().getSimpleName();
     public AppDatabase database;
     public EditText emailInput;
     public EditText bodyInput;

@@ -176,10 +176,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             return shareText;
 
         } else if (item.getType().equals(AppConstants.linkType)) {
-            GeoRecord geoRecord = (database.getLinkDao().getById(item.getEntryId()));
+            LinkRecord linkRecord = (database.getLinkDao().getById(item.getEntryId()));
             shareText += AppConstants.linkType + "\n";
-            if (geoRecord.getUrl() != null && !geoRecord.getUrl().isEmpty()) {
-                shareText += "URL: " + geoRecord.getUrl() + "\n";
+            if (linkRecord.getUrl() != null && !linkRecord.getUrl().isEmpty()) {
+                shareText += "URL: " + linkRecord.getUrl() + "\n";
             }
             return shareText;
 
@@ -407,7 +407,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
                 } else if (item.getType().equals(AppConstants.linkType)) {
 
-                    GeoRecord link = (database.getLinkDao().getById(item.getEntryId()));
+                    LinkRecord link = (database.getLinkDao().getById(item.getEntryId()));
 
                     String urlLink = link.getUrl();
 

@@ -4,6 +4,6 @@ package unnamed;
  * Reads and deletes rows of the Link table. getById returns null for an unknown id.
  */
 public interface LinkDao {
-    GeoRecord getById(long id);
+    LinkRecord getById(long id);
     void deleteById(long id);
 }

@@ -35,7 +35,7 @@ public final class LinkDaoImpl implements LinkDao {
     }
 
     @Override
-    public GeoRecord getById(final long id) {
+    public LinkRecord getById(final long id) {
         // Returns null when no row has this id.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Link WHERE id = ?", 1);
         query.bindLong(1, id);
@@ -44,9 +44,9 @@ public final class LinkDaoImpl implements LinkDao {
         try {
             final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             final int linkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "link");
-            GeoRecord result = null;
+            LinkRecord result = null;
             if (cursor.moveToFirst()) {
-                result = new GeoRecord();
+                result = new LinkRecord();
                 result.setId(cursor.getLong(idColumn));
                 result.setUrl(cursor.isNull(linkColumn) ? null : cursor.getString(linkColumn));
             }

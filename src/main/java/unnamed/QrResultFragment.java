@@ -55,7 +55,7 @@ public class QrResultFragment extends Fragment {
     public List<TextView> fieldTexts, infoTextViews;
     public LinearLayout fieldLayout1, fieldLayout2, fieldLayout3, fieldLayout4, fieldLayout5, fieldLayout6;
     public long itemId;
-    public AdManager viewBinder;
+    public AdManager adManager;
     public String logTag = "my_".concat(getClass().getSimpleName());
 
     public QrResultFragment() {
@@ -333,8 +333,8 @@ public class QrResultFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_generated, container, false);
 
-        viewBinder = new AdManager();
-        viewBinder.init(getActivity(), view);
+        adManager = new AdManager();
+        adManager.init(getActivity(), view);
 
         // Must run before generateQrCode and populateFields, which write into the views it finds.
         bindViews(view);
@@ -384,10 +384,10 @@ public class QrResultFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Errors from destroy are ignored. If it throws, viewBinder is left set.
+        // Errors from destroy are ignored. If it throws, adManager is left set.
         try {
-            viewBinder.destroy();
-            viewBinder = null;
+            adManager.destroy();
+            adManager = null;
         } catch (Exception e) {
         }
         super.onDestroyView();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A row of the Link table: url is its link column.
  */
-public class GeoRecord {
+public class LinkRecord {
     public long id;
     public String url;
 
