@@ -56,13 +56,13 @@ public class ResultFragments {
         } else if (lowerCaseRawResultText.startsWith("MEBKM:".toLowerCase())) {
             f = new BookmarkFragment();
         } else if (lowerCaseRawResultText.startsWith("SMSTO:".toLowerCase())) {
-            f = new SmsFragment2();
+            f = new SmstoFragment();
         } else if (lowerCaseRawResultText.startsWith("SMS:".toLowerCase()) || lowerCaseRawResultText.startsWith("MMS:".toLowerCase())) {
             f = new SmsFragment();
         } else if (lowerCaseRawResultText.startsWith("mailto:")) {
             f = new EmailFragment();
         } else if (lowerCaseRawResultText.startsWith("smtp:")) {
-            f = new EmailFragment2();
+            f = new SmtpEmailFragment();
         } else if (lowerCaseRawResultText.startsWith("BEGIN:VEVENT".toLowerCase())) {
             f = new CalendarEventFragment();
         } else if (lowerCaseRawResultText.startsWith("MATMSG:".toLowerCase())) {
@@ -130,11 +130,11 @@ public class ResultFragments {
         } else if (lowerCaseRawResultText.startsWith("MEBKM:".toLowerCase())) {
             f = new BookmarkFragment();
         } else if (lowerCaseRawResultText.startsWith("smsto:")) {
-            f = new SmsFragment2();
+            f = new SmstoFragment();
         } else if (lowerCaseRawResultText.startsWith("mailto:")) {
             f = new EmailFragment();
         } else if (lowerCaseRawResultText.startsWith("smtp:")) {
-            f = new EmailFragment2();
+            f = new SmtpEmailFragment();
         } else if (lowerCaseRawResultText.startsWith("BEGIN:VEVENT".toLowerCase())) {
             f = new CalendarEventFragment();
         } else if (lowerCaseRawResultText.startsWith("MATMSG:".toLowerCase())) {

@@ -152,11 +152,11 @@ public class ResultScreensTest {
                 {"9780306406157", BarcodeFormat.EAN_13, IsbnFragment.class, null},
                 {"9780306406157", BarcodeFormat.QR_CODE, TextResultFragment.class, null},
                 {"MEBKM:TITLE:Ex;URL:http://example.com;;", BarcodeFormat.QR_CODE, BookmarkFragment.class, null},
-                {"SMSTO:555:hi", BarcodeFormat.QR_CODE, SmsFragment2.class, null},
+                {"SMSTO:555:hi", BarcodeFormat.QR_CODE, SmstoFragment.class, null},
                 {"SMS:555", BarcodeFormat.QR_CODE, SmsFragment.class, TextResultFragment.class},
                 {"mms:555", BarcodeFormat.QR_CODE, SmsFragment.class, TextResultFragment.class},
                 {"MAILTO:A@b.org", BarcodeFormat.QR_CODE, EmailFragment.class, null},
-                {"smtp:a@b.org:s:b", BarcodeFormat.QR_CODE, EmailFragment2.class, null},
+                {"smtp:a@b.org:s:b", BarcodeFormat.QR_CODE, SmtpEmailFragment.class, null},
                 {"BEGIN:VEVENT\nSUMMARY:x\nEND:VEVENT", BarcodeFormat.QR_CODE, CalendarEventFragment.class, null},
                 {"MATMSG:TO:a@b.org;SUB:s;BODY:b;;", BarcodeFormat.QR_CODE, MatmsgFragment.class, null},
                 {"BEGIN:VCARD\nN:Doe;John\nEND:VCARD", BarcodeFormat.QR_CODE, ContactVcardFragment.class, null},
@@ -205,7 +205,7 @@ public class ResultScreensTest {
         assertEquals(activity.getString(StringResources.not_valid_email), text(view, ViewIds.textResult2));
         assertEquals(View.GONE, view.findViewById(ViewIds.button_send_email).getVisibility());
 
-        view = show(new EmailFragment2(), "smtp:a@b.org:Sub:Body", null);
+        view = show(new SmtpEmailFragment(), "smtp:a@b.org:Sub:Body", null);
         view.findViewById(ViewIds.button_add_contact).performClick();
         Intent contact = shadowOf(activity).getNextStartedActivity();
         assertEquals("a@b.org", contact.getStringExtra(Insert.EMAIL));

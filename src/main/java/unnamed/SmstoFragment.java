@@ -25,7 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public class SmsFragment2 extends BaseFragment{
+public class SmstoFragment extends BaseFragment{
   public String recipient;
   public String messageBody;
   public String chooserTitle = "";

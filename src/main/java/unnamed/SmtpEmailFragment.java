@@ -30,7 +30,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-public class EmailFragment2 extends BaseFragment {
+public class SmtpEmailFragment extends BaseFragment {
 	public FirebaseAnalytics analytics;
 	public Toolbar toolbar;
 
