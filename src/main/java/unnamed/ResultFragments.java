@@ -37,9 +37,10 @@ public class ResultFragments {
                 urlMatch = true;
             }
         }
-        // The flags value 42 is CASE_INSENSITIVE | MULTILINE | DOTALL (2+8+32). Because find() is
-        // used, any text that contains a domain, like "see site.com now", counts as a URL.
-        Pattern urlPattern = Pattern.compile("(?:https?:\\/\\/)?(?:\\.)?[a-z-]+\\.(?:com|org|edu|info|eg|sa|biz)(?:\\.[a-z]{2,3})?", 42);
+        // Because find() is used, any text that contains a domain, like "see site.com now", counts
+        // as a URL.
+        Pattern urlPattern = Pattern.compile("(?:https?:\\/\\/)?(?:\\.)?[a-z-]+\\.(?:com|org|edu|info|eg|sa|biz)(?:\\.[a-z]{2,3})?",
+                Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL);
         if (urlPattern.matcher(lowerCaseRawResultText).find()) {
             urlMatch = true;
         }
@@ -113,7 +114,8 @@ public class ResultFragments {
                 urlMatch = true;
             }
         }
-        Pattern urlPattern = Pattern.compile("(?:https?:\\/\\/)?(?:\\.)?[a-z-]+\\.(?:com|org|edu|info|eg|sa|biz)(?:\\.[a-z]{2,3})?", 42);
+        Pattern urlPattern = Pattern.compile("(?:https?:\\/\\/)?(?:\\.)?[a-z-]+\\.(?:com|org|edu|info|eg|sa|biz)(?:\\.[a-z]{2,3})?",
+                Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL);
         if (urlPattern.matcher(lowerCaseRawResultText).find()) {
             urlMatch = true;
         }
