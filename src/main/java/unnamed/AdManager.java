@@ -170,7 +170,7 @@ public class AdManager {
         }
 
         VideoOptions videoOptions = new VideoOptions.Builder()
-                .d(true)
+                .setStartMuted(true)
                 .build();
 
         NativeAdRequest request = new NativeAdRequest.Builder(adUnitId, Collections.singletonList(NativeAd.NativeAdType.NATIVE))
@@ -284,7 +284,7 @@ public class AdManager {
             nativeAd = null;
         }
         if (bannerView != null) {
-            bannerView.e();
+            bannerView.destroy();
             bannerView = null;
         }
         if (pagerAdapter != null) {

@@ -25,10 +25,10 @@ public class BannerAdCallback implements AdLoadCallback<BannerAd> {
         Log.tag("a_testing").log("classad loadBanner onAdLoaded");
 
         adManager.activity.runOnUiThread(() -> {
-            // A banner arriving after destroy, or once the activity is gone, gets e() called on
-            // its view and is not shown.
+            // A banner arriving after destroy, or once the activity is gone, gets its view
+            // destroyed and is not shown.
             if (adManager.destroyed || !adManager.isActivityAlive()) {
-                bannerView.e();
+                bannerView.destroy();
                 return;
             }
             adManager.bannerView = bannerView;
@@ -38,10 +38,10 @@ public class BannerAdCallback implements AdLoadCallback<BannerAd> {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Log.tag("a_testing").log("Next-Gen banner ad failed: %s", loadAdError.c());
+        Log.tag("a_testing").log("Next-Gen banner ad failed: %s", loadAdError.getMessage());
         adManager.activity.runOnUiThread(() -> {
-            // The failed attempt's view gets e() before the next attempt builds a fresh AdView.
-            bannerView.e();
+            // The failed attempt's view is destroyed before the next attempt builds a fresh AdView.
+            bannerView.destroy();
             adManager.loadAttempt(nextAttempt);
         });
     }

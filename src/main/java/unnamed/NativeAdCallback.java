@@ -41,7 +41,7 @@ public class NativeAdCallback implements NativeAdLoaderCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Log.tag("a_testing").log("Next-Gen native ad failed: %s", loadAdError.c());
+        Log.tag("a_testing").log("Next-Gen native ad failed: %s", loadAdError.getMessage());
         // Failure continues the chain on the UI thread with the stored next index.
         adManager.activity.runOnUiThread(() -> adManager.loadAttempt(nextAttempt));
     }

@@ -8,8 +8,7 @@ import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 
 /**
  * Stand-in for the Google Mobile Ads next-gen SDK (not served): the banner view. It serves no ads:
- * every load ends in onAdFailedToLoad with a no-fill error and the view stays empty. e() is the
- * SDK's obfuscated name of destroy.
+ * every load ends in onAdFailedToLoad with a no-fill error and the view stays empty.
  */
 public class AdView extends FrameLayout {
     public AdView(Context context) {
@@ -20,6 +19,6 @@ public class AdView extends FrameLayout {
         callback.onAdFailedToLoad(LoadAdError.NO_FILL);
     }
 
-    public void e() {
+    public void destroy() {
     }
 }

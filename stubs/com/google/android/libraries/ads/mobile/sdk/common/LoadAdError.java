@@ -2,7 +2,7 @@ package com.google.android.libraries.ads.mobile.sdk.common;
 
 /**
  * Stand-in for the Google Mobile Ads next-gen SDK (not served): why a load failed. This stand-in
- * serves no ads, so every load fails with NO_FILL. c() is the SDK's obfuscated name of the message.
+ * serves no ads, so every load fails with NO_FILL.
  */
 public class LoadAdError {
     public static final LoadAdError NO_FILL = new LoadAdError("No fill.");
@@ -13,7 +13,7 @@ public class LoadAdError {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }

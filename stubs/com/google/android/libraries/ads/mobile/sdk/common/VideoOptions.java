@@ -2,7 +2,7 @@ package com.google.android.libraries.ads.mobile.sdk.common;
 
 /**
  * Stand-in for the Google Mobile Ads next-gen SDK (not served): video settings of a native ad
- * request. d(boolean) is the SDK's obfuscated name of the start-muted setter.
+ * request.
  */
 public class VideoOptions {
     public final boolean startMuted;
@@ -14,7 +14,7 @@ public class VideoOptions {
     public static class Builder {
         public boolean startMuted;
 
-        public Builder d(boolean startMuted) {
+        public Builder setStartMuted(boolean startMuted) {
             this.startMuted = startMuted;
             return this;
         }
