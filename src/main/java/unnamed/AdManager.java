@@ -84,7 +84,7 @@ public class AdManager {
         });
     }
 
-    public final boolean isValidAdUnit2(String adUnitId) {
+    public final boolean isValidAdUnit(String adUnitId) {
         // Null ids and ids without the ca-app-pub- prefix are skipped, moving straight to the next
         // attempt.
         return adUnitId != null && adUnitId.startsWith("ca-app-pub-");
@@ -93,8 +93,8 @@ public class AdManager {
     public final AdSize getAdSize() {
         // Screen width in dp: 1080 px at density 2.625 gives 411, and max keeps the width at least
         // 1.
-        int density = (int) (activity.getResources().getDisplayMetrics().widthPixels / activity.getResources().getDisplayMetrics().density);
-        return AdSize.a(activity, Math.max(1, density));
+        int widthDp = (int) (activity.getResources().getDisplayMetrics().widthPixels / activity.getResources().getDisplayMetrics().density);
+        return AdSize.a(activity, Math.max(1, widthDp));
     }
 
     public final boolean isActivityAlive() {
@@ -160,7 +160,7 @@ public class AdManager {
     public final void loadNative(String adUnitId, int nextAttempt) {
         Log.tag("a_testing").log("classad loadNative nextAttempt is: " + nextAttempt);
 
-        if (!isValidAdUnit2(adUnitId)) {
+        if (!isValidAdUnit(adUnitId)) {
             Log.tag("a_testing").log("classad loadNative n!isValidAdUnit(adUnitId )");
 
             // Skipped units recurse synchronously, so a run of invalid ids walks the chain on the
@@ -183,7 +183,7 @@ public class AdManager {
     public final void loadBanner(String adUnitId, int nextAttempt) {
         Log.tag("a_testing").log("classad loadBanner");
 
-        if (!isValidAdUnit2(adUnitId)) {
+        if (!isValidAdUnit(adUnitId)) {
             loadAttempt(nextAttempt);
             return;
         }
