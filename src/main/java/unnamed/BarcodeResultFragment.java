@@ -32,14 +32,14 @@ public class BarcodeResultFragment extends BaseFragment{
     public TextView secondaryText;
     public Toolbar toolbar;
     public FirebaseAnalytics firebaseAnalytics;
-    public AdManager helper;
+    public AdManager adManager;
     public String formattedDate;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.wrapView(inflater.inflate(R.layout.fragment_barcode, container, false));
-        helper = new AdManager();
-        helper.init(getActivity(),rootView);
+        adManager = new AdManager();
+        adManager.init(getActivity(),rootView);
         firebaseAnalytics = FirebaseAnalytics.getInstance(rootView.getContext());
         final Bundle bundle = new Bundle();
         firebaseAnalytics.logEvent("fragment_abc", bundle);
@@ -151,8 +151,8 @@ public class BarcodeResultFragment extends BaseFragment{
     {
         // Errors while destroying are swallowed so super.onDestroyView always runs.
         try{
-            helper.destroy();
-            helper = null;
+            adManager.destroy();
+            adManager = null;
         }
         catch (Exception e){}
         super.onDestroyView();

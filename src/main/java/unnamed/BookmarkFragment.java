@@ -40,7 +40,7 @@ public class BookmarkFragment extends BaseFragment {
     public String url;
     public String title;
     public Toolbar toolbar;
-    public AdManager viewBinder;
+    public AdManager adManager;
     public FirebaseAnalytics mFirebaseAnalytics;
 
     private void copyToClipboard() {
@@ -59,8 +59,8 @@ public class BookmarkFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_bookmark, container, false);
         rootView = this.wrapView(rootView);
-        this.viewBinder = new AdManager();
-        this.viewBinder.init(getActivity(), rootView);
+        this.adManager = new AdManager();
+        this.adManager.init(getActivity(), rootView);
         // Obtain the FirebaseAnalytics instance.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(rootView.getContext());
         Bundle bundle = new Bundle();
@@ -175,8 +175,8 @@ public class BookmarkFragment extends BaseFragment {
     public void onDestroyView() {
         // Errors from destroy are swallowed so that super.onDestroyView always runs.
         try {
-            viewBinder.destroy();
-            viewBinder = null;
+            adManager.destroy();
+            adManager = null;
         } catch (Exception e) {
         }
         super.onDestroyView();

@@ -63,7 +63,7 @@ public class CalendarEventFragment
 
     public FirebaseAnalytics analytics;
     public Toolbar toolbar;
-    public AdManager eventViewHelper;
+    public AdManager adManager;
     public CalendarParsedResult parsedResult;
     public String shareText;
     public String dateText;
@@ -404,8 +404,8 @@ public class CalendarEventFragment
         // event are already set up by then.
         View view = inflater.inflate(R.layout.fragment_calender, container, false);
         view = super.wrapView(view);
-        eventViewHelper = new AdManager();
-        eventViewHelper.init(getActivity(), view);
+        adManager = new AdManager();
+        adManager.init(getActivity(), view);
 
         Context context = view.getContext();
 
@@ -563,11 +563,11 @@ public class CalendarEventFragment
     
     @Override
     public void onDestroyView() {
-        // An exception from destroy is swallowed and leaves eventViewHelper set.
+        // An exception from destroy is swallowed and leaves adManager set.
         // super.onDestroyView always runs.
         try {
-            eventViewHelper.destroy();
-            eventViewHelper = null;
+            adManager.destroy();
+            adManager = null;
         }catch (Exception e) {/*ignore*/}
         
         try {

@@ -65,7 +65,7 @@ public class ContactCardFragment extends BaseFragment {
    public String primaryPhone;
    public String primaryEmail;
    public String primaryAddress;
-   public AdManager presenter;
+   public AdManager adManager;
    public FirebaseAnalytics analytics;
    public String vcardSummary;
    public String dateText;
@@ -75,8 +75,8 @@ public class ContactCardFragment extends BaseFragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // attachToRoot is false because the fragment's container adds the returned view itself.
       View view = super.wrapView(inflater.inflate(R.layout.fragment_contact_mecard, container, false));
-      this.presenter = new AdManager();
-      this.presenter.init(this.getActivity(), view);
+      this.adManager = new AdManager();
+      this.adManager.init(this.getActivity(), view);
       this.analytics = FirebaseAnalytics.getInstance(view.getContext());
       Bundle params = new Bundle();
       this.analytics.logEvent("fragment_acm", params);
@@ -99,7 +99,7 @@ public class ContactCardFragment extends BaseFragment {
       Button callButton = (Button)view.findViewById(ViewIds.button_call);
       Button sendEmailButton = (Button)view.findViewById(ViewIds.button_send_email);
       Button shareButton = (Button)view.findViewById(ViewIds.button_share);
-      // Without an N: field no view is returned, even though the presenter and analytics were
+      // Without an N: field no view is returned, even though the ad manager and analytics were
       // already set up above.
       String[] nameParts = MainActivity.splitEscaped("N:", contents, true);
       if(nameParts == null) {
@@ -560,11 +560,11 @@ public class ContactCardFragment extends BaseFragment {
 
    @Override
    public void onDestroyView() {
-      // Any exception, including a null presenter on a repeated call, is dropped, and presenter
+      // Any exception, including a null adManager on a repeated call, is dropped, and adManager
       // then keeps its old value. super runs either way.
       try {
-         this.presenter.destroy();
-         this.presenter = null;
+         this.adManager.destroy();
+         this.adManager = null;
       } catch (Exception ignored) {
          ;
       }

@@ -37,7 +37,7 @@ import java.util.Locale;
 public class ContactFragment extends BaseFragment {
 
     public FirebaseAnalytics analytics;
-    public AdManager viewBinder;
+    public AdManager adManager;
     public Toolbar toolbar;
     public TextView firstResultView, nameView;
     public String nameField, phoneticName, fullName, titleField, companyField, birthdayField,
@@ -133,8 +133,8 @@ public class ContactFragment extends BaseFragment {
         // Any exception from destroy is swallowed, so the field clearing and super.onDestroyView
         // still run.
         try {
-            viewBinder.destroy();
-            viewBinder = null;
+            adManager.destroy();
+            adManager = null;
         } catch (Exception e) {
         }
 
@@ -163,8 +163,8 @@ public class ContactFragment extends BaseFragment {
         final View v = super.wrapView(inflater.inflate(
                 R.layout.fragment_contact, container, false));
 
-        viewBinder = new AdManager();
-        viewBinder.init(getActivity(), v);
+        adManager = new AdManager();
+        adManager.init(getActivity(), v);
 
         analytics = FirebaseAnalytics.getInstance(v.getContext());
         Bundle params = new Bundle();
@@ -192,7 +192,7 @@ public class ContactFragment extends BaseFragment {
         final Button buttonshare = (Button) v.findViewById(ViewIds.button_share);
 
         // Only "BIZCARD:" payloads are handled. For anything else no view is returned, although
-        // the ad binder and the analytics event have already been set up.
+        // the ad manager and the analytics event have already been set up.
         if (!contents.startsWith("BIZCARD:")) {
             return null;
         }

@@ -83,7 +83,7 @@ public class ContactVcardFragment extends BaseFragment {
     public Pattern commaPattern;
     public Pattern separatorPattern;
 
-    public AdManager vcardHelper;
+    public AdManager adManager;
 
     public String[] emailLabels = {
             "home",
@@ -158,8 +158,8 @@ public class ContactVcardFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View evaluator = super.wrapView(inflater.inflate(R.layout.fragment_contact_vcard, container, false));
-        vcardHelper = new AdManager();
-        vcardHelper.init(getActivity(), evaluator);
+        adManager = new AdManager();
+        adManager.init(getActivity(), evaluator);
         analytics = FirebaseAnalytics.getInstance(evaluator.getContext());
 
         Bundle bundle = new Bundle();
@@ -843,11 +843,11 @@ public class ContactVcardFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // Exceptions are ignored, including the one from a second call after the helper was set to
+        // Exceptions are ignored, including the one from a second call after adManager was set to
         // null.
         try {
-            vcardHelper.destroy();
-            vcardHelper = null;
+            adManager.destroy();
+            adManager = null;
         } catch (Exception e) {
         }
         super.onDestroyView();

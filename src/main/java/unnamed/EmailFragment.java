@@ -46,7 +46,7 @@ public class EmailFragment extends BaseFragment{
   public static final String[] TYPE_LABELS = { "home", "work", "mobile" };
   public static final int[] TYPE_VALUES = { 1, 2, 4 };
 
-  public  AdManager helper;
+  public  AdManager adManager;
   public TextView resultText;
   public TextView hiddenResult;
   public String primaryAddress = "";
@@ -271,8 +271,8 @@ public class EmailFragment extends BaseFragment{
     View mainView;
     mainView = super.wrapView(inflater.inflate(R.layout.fragment_email, parent, false));
 
-        this.helper=new AdManager();
-    this.helper.init(getActivity(),mainView);
+        this.adManager=new AdManager();
+    this.adManager.init(getActivity(),mainView);
     analytics = FirebaseAnalytics.getInstance(mainView.getContext());
     Bundle bundle = new Bundle();
 
@@ -425,11 +425,11 @@ public class EmailFragment extends BaseFragment{
 
   @Override
   public void onDestroyView() {
-    // helper is nulled after destroy. Any exception, including a null helper on a second call, is
-    // swallowed so super.onDestroyView always runs.
+    // adManager is nulled after destroy. Any exception, including a null adManager on a second
+    // call, is swallowed so super.onDestroyView always runs.
     try {
-      this.helper.destroy();
-      helper=null;
+      this.adManager.destroy();
+      adManager=null;
     }catch (Exception ignored){
 
     }

@@ -29,15 +29,15 @@ import java.util.Calendar;
  * saves it to history.
  */
 public class GeoFragment extends BaseFragment {
-    public AdManager helper;
+    public AdManager adManager;
     public Toolbar toolbar;
     public String dateText;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.wrapView(inflater.inflate(R.layout.fragment_geo, container, false));
-        helper = new AdManager();
-        helper.init(getActivity(), view);
+        adManager = new AdManager();
+        adManager.init(getActivity(), view);
 
         toolbar = getActivity().findViewById(ViewIds.toolbar);
         toolbar.getBackground().setAlpha(255);
@@ -94,8 +94,8 @@ public class GeoFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        helper.destroy();
-        helper = null;
+        adManager.destroy();
+        adManager = null;
         super.onDestroyView();
     }
 }

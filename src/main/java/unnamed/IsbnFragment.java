@@ -37,7 +37,7 @@ public class IsbnFragment extends BaseFragment {
     public String dateText;
     public Toolbar toolbar;
 
-    public AdManager helper;
+    public AdManager adManager;
 
     /**
      * The clip has an empty label. It is called only for fresh scans with the copy preference on.
@@ -112,8 +112,8 @@ public class IsbnFragment extends BaseFragment {
         // Later lookups and AdManager.init use the view returned by wrapView, not the raw
         // inflated one.
         v=super.wrapView(v);
-        helper=new AdManager();
-        helper.init(getActivity(),v);
+        adManager=new AdManager();
+        adManager.init(getActivity(),v);
 
         analytics = FirebaseAnalytics.getInstance(v.getContext());
 
@@ -206,13 +206,14 @@ public class IsbnFragment extends BaseFragment {
     }
 
     /**
-     * A null helper throws here and the exception is ignored, so super.onDestroyView always runs.
+     * A null adManager throws here and the exception is ignored, so super.onDestroyView always
+     * runs.
      */
     @Override
     public void onDestroyView() {
         try {
-            helper.destroy();
-            helper = null;
+            adManager.destroy();
+            adManager = null;
         } catch (Exception e) {
 
         }

@@ -29,7 +29,7 @@ import java.util.Calendar;
  * it, and saves it to history.
  */
 public class MatmsgFragment extends BaseFragment {
-    public AdManager helper;
+    public AdManager adManager;
     public Toolbar toolbar;
     public EmailAddressParsedResult email;
     public String dateText;
@@ -37,8 +37,8 @@ public class MatmsgFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.wrapView(inflater.inflate(R.layout.fragment_email, container, false));
-        helper = new AdManager();
-        helper.init(getActivity(), view);
+        adManager = new AdManager();
+        adManager.init(getActivity(), view);
 
         toolbar = getActivity().findViewById(ViewIds.toolbar);
         toolbar.getBackground().setAlpha(255);
@@ -101,8 +101,8 @@ public class MatmsgFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        helper.destroy();
-        helper = null;
+        adManager.destroy();
+        adManager = null;
         super.onDestroyView();
     }
 }

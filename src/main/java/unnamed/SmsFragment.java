@@ -48,14 +48,14 @@ public class SmsFragment extends BaseFragment {
    public SMSParsedResult parsedResult;
    public FirebaseAnalytics analytics;
    public Toolbar toolbar;
-   public AdManager helper;
+   public AdManager adManager;
 
    @Override
    public View onCreateView(LayoutInflater lay, ViewGroup con, Bundle savedInstanceState) {
       View view = lay.inflate(R.layout.fragment_sms, con, false);
       view = super.wrapView(view);
-      this.helper = new AdManager();
-      this.helper.init(this.getActivity(), view);
+      this.adManager = new AdManager();
+      this.adManager.init(this.getActivity(), view);
       this.analytics = FirebaseAnalytics.getInstance(view.getContext());
       this.analytics.logEvent("fragment_abs", new Bundle());
       this.toolbar = getActivity().findViewById(R.id.toolbar);
@@ -184,11 +184,11 @@ public class SmsFragment extends BaseFragment {
 
    @Override
    public void onDestroyView() {
-      // Errors from destroy are swallowed so the super call always runs. helper is cleared only
+      // Errors from destroy are swallowed so the super call always runs. adManager is cleared only
       // when destroy returns normally.
       try {
-         this.helper.destroy();
-         this.helper = null;
+         this.adManager.destroy();
+         this.adManager = null;
       } catch (Exception e) {
       }
 

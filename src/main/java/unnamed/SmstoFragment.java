@@ -32,7 +32,7 @@ public class SmstoFragment extends BaseFragment{
   public TextView bodyText;
   public TextView recipientText;
   public  String formattedDate;
-  public AdManager helper;
+  public AdManager adManager;
   public Toolbar toolbar;
 
   public FirebaseAnalytics analytics;
@@ -120,8 +120,8 @@ public class SmstoFragment extends BaseFragment{
 
     View mainView;
     mainView = super.wrapView(inflater.inflate(R.layout.fragment_sms, parent, false));
-    this.helper=new AdManager();
-    this.helper.init(getActivity(),mainView);
+    this.adManager=new AdManager();
+    this.adManager.init(getActivity(),mainView);
     analytics = FirebaseAnalytics.getInstance(mainView.getContext());
     Bundle bundle = new Bundle();
 
@@ -228,11 +228,11 @@ public class SmstoFragment extends BaseFragment{
   }
   @Override
   public void onDestroyView() {
-    // Exceptions are swallowed so super.onDestroyView always runs, even when helper is already
+    // Exceptions are swallowed so super.onDestroyView always runs, even when adManager is already
     // null.
     try{
-      this.helper.destroy();
-      helper=null;
+      this.adManager.destroy();
+      adManager=null;
     }catch (Exception ignored){}
     super.onDestroyView();
 

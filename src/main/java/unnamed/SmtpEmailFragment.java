@@ -57,7 +57,7 @@ public class SmtpEmailFragment extends BaseFragment {
 	public TextView secondResultView;
 	public String date;
 
-	public AdManager helper;
+	public AdManager adManager;
 
 	private void copyToClipboard() {
 		ClipboardManager clipboard = (ClipboardManager) getActivity()
@@ -195,8 +195,8 @@ public class SmtpEmailFragment extends BaseFragment {
 		View v = super.wrapView(inflater.inflate(
 				R.layout.fragment_email, container, false));
 
-		helper = new AdManager();
-		helper.init(getActivity(), v);
+		adManager = new AdManager();
+		adManager.init(getActivity(), v);
 
 		analytics = FirebaseAnalytics.getInstance(v
 				.getContext());
@@ -315,9 +315,9 @@ public class SmtpEmailFragment extends BaseFragment {
 	@Override
 	public void onDestroyView() {
 		try {
-			// Exceptions are ignored, so a second call after helper is nulled does not crash.
-			helper.destroy();
-			helper = null;
+			// Exceptions are ignored, so a second call after adManager is nulled does not crash.
+			adManager.destroy();
+			adManager = null;
 		} catch (Exception ignored) {
 		}
 		super.onDestroyView();

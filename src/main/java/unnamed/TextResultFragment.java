@@ -33,7 +33,7 @@ public class TextResultFragment extends BaseFragment {
     public String dateTime;
 
     public FirebaseAnalytics analytics;
-    public AdManager helper;
+    public AdManager adManager;
     public Toolbar toolbar;
 
     @SuppressLint("SimpleDateFormat")
@@ -44,8 +44,8 @@ public class TextResultFragment extends BaseFragment {
         // must go into it and not into the raw inflated layout.
         mainView = super.wrapView(mainView);
 
-        helper = new AdManager();
-        helper.init(getActivity(), mainView);
+        adManager = new AdManager();
+        adManager.init(getActivity(), mainView);
 
         analytics = FirebaseAnalytics.getInstance(mainView.getContext());
 
@@ -158,12 +158,12 @@ public class TextResultFragment extends BaseFragment {
         try {
             // Ad resources are released together with the view, not in onDestroy. Errors are
             // swallowed so super.onDestroyView always runs.
-            helper.destroy();
-            helper = null;
+            adManager.destroy();
+            adManager = null;
         } catch (Exception ex) {
         }
         try {
-            helper = null;
+            adManager = null;
         } catch (Exception ex) {
         }
 

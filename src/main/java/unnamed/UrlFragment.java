@@ -44,7 +44,7 @@ public class UrlFragment extends BaseFragment {
     public String dateText;
     public Toolbar toolbar;
 
-    public AdManager helper;
+    public AdManager adManager;
 
     private void copyToClipboard() {
         ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -57,8 +57,8 @@ public class UrlFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_url, container, false);
         v=super.wrapView(v);
-        helper=new AdManager();
-        helper.init(getActivity(),v);
+        adManager=new AdManager();
+        adManager.init(getActivity(),v);
         analytics = FirebaseAnalytics.getInstance(v.getContext());
         Bundle bundle=new Bundle();
 
@@ -194,11 +194,11 @@ public class UrlFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // A null helper throws here and the exception is ignored, so super.onDestroyView always
+        // A null adManager throws here and the exception is ignored, so super.onDestroyView always
         // runs.
         try {
-            helper.destroy();
-            helper = null;
+            adManager.destroy();
+            adManager = null;
         } catch (Exception e) {
 
         }

@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
  */
 public class UrlResultFragment extends BaseFragment {
 
-    public AdManager viewBinder;
+    public AdManager adManager;
     public Toolbar toolbar;
     public TextView resultView, primaryResultView;
     public String formattedDate;
@@ -46,8 +46,8 @@ public class UrlResultFragment extends BaseFragment {
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
     {
         View localView = super.wrapView(paramLayoutInflater.inflate(R.layout.fragment_url, paramViewGroup, false));
-        viewBinder = new AdManager();
-        viewBinder.init(getActivity(), localView);
+        adManager = new AdManager();
+        adManager.init(getActivity(), localView);
         this.analytics= FirebaseAnalytics.getInstance(localView.getContext());
         Bundle elementBundle=new Bundle();
         this.analytics.logEvent("fragment_awat",elementBundle);
@@ -187,10 +187,10 @@ public class UrlResultFragment extends BaseFragment {
     }
     public void onDestroyView() {
         try {
-            // A failing or repeated destroy, with viewBinder already null, is swallowed so
+            // A failing or repeated destroy, with adManager already null, is swallowed so
             // super.onDestroyView always runs.
-            viewBinder.destroy();
-            viewBinder=null;
+            adManager.destroy();
+            adManager=null;
         } catch(Exception e) {
         }
         super.onDestroyView();

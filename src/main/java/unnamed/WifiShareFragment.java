@@ -54,7 +54,7 @@ public class WifiShareFragment extends BaseFragment {
 
     public String dateText;
     public Toolbar toolbar;
-    public AdManager helper;
+    public AdManager adManager;
 
     public ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
         @Override
@@ -91,9 +91,9 @@ public class WifiShareFragment extends BaseFragment {
 
         connectivityManager = (ConnectivityManager) (getActivity()).getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        helper = new AdManager();
+        adManager = new AdManager();
 
-        helper.init(getActivity(), os);
+        adManager.init(getActivity(), os);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(os.getContext());
 
@@ -417,11 +417,11 @@ public class WifiShareFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
 
-        // helper is null after the first call, so a repeat call throws and the exception is
+        // adManager is null after the first call, so a repeat call throws and the exception is
         // swallowed.
         try {
-            helper.destroy();
-            helper = null;
+            adManager.destroy();
+            adManager = null;
         } catch (Exception e) {
         }
         super.onDestroyView();
