@@ -34,19 +34,30 @@ import java.util.regex.Pattern;
  * same length and order.
  */
 public class ContactCardFragment extends BaseFragment {
-   public static final String[] SHORT_PHONE_TYPE_LABELS = new String[]{"home", "work", "mobile"};
+   public static final String[] EMAIL_TYPE_LABELS = new String[]{"home", "work", "mobile"};
    public static final String[] PHONE_TYPE_LABELS = new String[]{"home", "work", "mobile", "fax", "pager", "main"};
    public static final String[] ADDRESS_TYPE_LABELS = new String[]{"home", "work"};
    /**
-    * Short table codes are home 1, work 2 and mobile 4, matching the ContactsContract email types.
+    * Email type codes are home 1, work 2 and mobile 4, the ContactsContract email types.
     */
-   public static final int[] SHORT_PHONE_TYPE_CODES = new int[]{1, 2, 4};
+   public static final int[] EMAIL_TYPE_CODES = new int[]{
+         ContactsContract.CommonDataKinds.Email.TYPE_HOME,
+         ContactsContract.CommonDataKinds.Email.TYPE_WORK,
+         ContactsContract.CommonDataKinds.Email.TYPE_MOBILE};
    /**
     * These match the ContactsContract phone types: home 1, work 3, mobile 2, work fax 4, pager 6
     * and main 12.
     */
-   public static final int[] PHONE_TYPE_CODES = new int[]{1, 3, 2, 4, 6, 12};
-   public static final int[] ADDRESS_TYPE_CODES = new int[]{1, 2};
+   public static final int[] PHONE_TYPE_CODES = new int[]{
+         ContactsContract.CommonDataKinds.Phone.TYPE_HOME,
+         ContactsContract.CommonDataKinds.Phone.TYPE_WORK,
+         ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE,
+         ContactsContract.CommonDataKinds.Phone.TYPE_FAX_WORK,
+         ContactsContract.CommonDataKinds.Phone.TYPE_PAGER,
+         ContactsContract.CommonDataKinds.Phone.TYPE_MAIN};
+   public static final int[] ADDRESS_TYPE_CODES = new int[]{
+         ContactsContract.CommonDataKinds.StructuredPostal.TYPE_HOME,
+         ContactsContract.CommonDataKinds.StructuredPostal.TYPE_WORK};
    public String displayName;
    public String phoneticName;
    public String[] phoneNumbers;
@@ -364,9 +375,9 @@ public class ContactCardFragment extends BaseFragment {
          for(int index = 0; index < count; ++index) {
             intent.putExtra(ContactKeys.EMAIL_KEYS[index], emails[index]);
             if(emailTypes != null && index < emailTypes.length) {
-               // Email types are looked up in the short table, so only home, work and mobile are
+               // Email types are looked up in the email table, so only home, work and mobile are
                // recognised.
-               int type = parseShortPhoneType(emailTypes[index]);
+               int type = parseEmailType(emailTypes[index]);
                if(type >= 0) {
                   intent.putExtra(ContactKeys.EMAIL_TYPE_KEYS[index], type);
                }
@@ -508,8 +519,8 @@ public class ContactCardFragment extends BaseFragment {
       return findTypeCode(label, ADDRESS_TYPE_LABELS, ADDRESS_TYPE_CODES);
    }
 
-   private static int parseShortPhoneType(String label) {
-      return findTypeCode(label, SHORT_PHONE_TYPE_LABELS, SHORT_PHONE_TYPE_CODES);
+   private static int parseEmailType(String label) {
+      return findTypeCode(label, EMAIL_TYPE_LABELS, EMAIL_TYPE_CODES);
    }
 
    private static int parsePhoneType(String label) {

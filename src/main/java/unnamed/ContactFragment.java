@@ -46,7 +46,7 @@ public class ContactFragment extends BaseFragment {
     public AddressBookParsedResult parsedResult;
     public boolean hasNoName = false;
 
-    public static final String[] simplePhoneTypeLabels = {
+    public static final String[] emailTypeLabels = {
             "home",
             "work",
             "mobile",
@@ -67,10 +67,10 @@ public class ContactFragment extends BaseFragment {
     };
 
     /**
-     * Parallel to simplePhoneTypeLabels by index. Through phoneTypeValue, addContact uses this
-     * table for email types.
+     * Parallel to emailTypeLabels by index. Through emailTypeValue, addContact uses this table for
+     * email types.
      */
-    public static final int[] simplePhoneTypeValues = {
+    public static final int[] emailTypeValues = {
             ContactsContract.CommonDataKinds.Email.TYPE_HOME,
             ContactsContract.CommonDataKinds.Email.TYPE_WORK,
             ContactsContract.CommonDataKinds.Email.TYPE_MOBILE
@@ -98,8 +98,8 @@ public class ContactFragment extends BaseFragment {
         return lookupTypeValue(typeString, addressTypeLabels, addressTypeValues);
     }
 
-    public static int phoneTypeValue(String typeString) {
-        return lookupTypeValue(typeString, simplePhoneTypeLabels, simplePhoneTypeValues);
+    public static int emailTypeValue(String typeString) {
+        return lookupTypeValue(typeString, emailTypeLabels, emailTypeValues);
     }
 
     public static int allPhoneTypeValue(String typeString) {
@@ -450,7 +450,7 @@ public class ContactFragment extends BaseFragment {
                 if (emailTypes != null && x < emailTypes.length) {
                     // Email types are resolved against the three-entry table: home, work and
                     // mobile.
-                    final int type = phoneTypeValue(emailTypes[x]);
+                    final int type = emailTypeValue(emailTypes[x]);
                     if (type >= 0) {
                         intent.putExtra(ContactKeys.EMAIL_TYPE_KEYS[x], type);
                     }

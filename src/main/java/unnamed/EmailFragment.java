@@ -44,7 +44,10 @@ public class EmailFragment extends BaseFragment{
   public static final Pattern COMMA_PATTERN = Pattern.compile(",");
 
   public static final String[] TYPE_LABELS = { "home", "work", "mobile" };
-  public static final int[] TYPE_VALUES = { 1, 2, 4 };
+  public static final int[] TYPE_VALUES = {
+      ContactsContract.CommonDataKinds.Email.TYPE_HOME,
+      ContactsContract.CommonDataKinds.Email.TYPE_WORK,
+      ContactsContract.CommonDataKinds.Email.TYPE_MOBILE };
 
   public  AdManager adManager;
   public TextView resultText;

@@ -49,7 +49,10 @@ public class SmtpEmailFragment extends BaseFragment {
 	 */
 	public static final String[] typeLabels = new String[] { "home",
 			"work", "mobile" };
-	public static final int[] typeValues = new int[] { 1, 2, 4 };
+	public static final int[] typeValues = new int[] {
+			ContactsContract.CommonDataKinds.Email.TYPE_HOME,
+			ContactsContract.CommonDataKinds.Email.TYPE_WORK,
+			ContactsContract.CommonDataKinds.Email.TYPE_MOBILE };
 
 	public String fullText;
 
