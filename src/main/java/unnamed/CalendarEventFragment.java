@@ -524,10 +524,10 @@ public class CalendarEventFragment
             @Override
             public void onClick(View v) {
                String description = parsedResult.getDescription();
-                String location = parsedResult.getOrganizer();
+                String organizer = parsedResult.getOrganizer();
                 // A non-null organizer is appended to the description on a new line, or used alone.
-                if (location != null) {
-                    description = description == null ? location : description + '\n' + location;
+                if (organizer != null) {
+                    description = description == null ? organizer : description + '\n' + organizer;
                 }
                 insertEvent(parsedResult.getSummary(), parsedResult.getStartTimestamp(),
                         parsedResult.isStartAllDay(), parsedResult.getEndTimestamp(),

@@ -40,7 +40,7 @@ public class ContactFragment extends BaseFragment {
     public AdManager adManager;
     public Toolbar toolbar;
     public TextView firstResultView, nameView;
-    public String nameField, phoneticName, fullName, titleField, companyField, birthdayField,
+    public String nameField, lastName, fullName, titleField, companyField, phoneNumber,
             mobilePhone, faxNumber, emailAddress, firstAddress, displayName, dateText;
     public String[] addresses;
     public AddressBookParsedResult parsedResult;
@@ -140,12 +140,12 @@ public class ContactFragment extends BaseFragment {
 
         try {
             nameField = null;
-            phoneticName = null;
+            lastName = null;
             fullName = null;
             titleField = null;
             companyField = null;
             addresses = null;
-            birthdayField = null;
+            phoneNumber = null;
             mobilePhone = null;
             faxNumber = null;
             emailAddress = null;
@@ -199,17 +199,17 @@ public class ContactFragment extends BaseFragment {
 
         // Each field takes the first value after its tag. Only "A:" is split into several values.
         nameField = MainActivity.firstEscaped("N:", contents, true);
-        phoneticName = MainActivity.firstEscaped("X:", contents, true);
+        lastName = MainActivity.firstEscaped("X:", contents, true);
         // For "N:Ann" and "X:Lee" this gives "Ann Lee". If either part is missing, the other is
         // used alone.
-        fullName = joinNames(nameField, phoneticName);
+        fullName = joinNames(nameField, lastName);
 
         titleField = MainActivity.firstEscaped("T:", contents, true);
         companyField = MainActivity.firstEscaped("C:", contents, true);
 
         addresses = MainActivity.splitEscaped("A:", contents, true);
 
-        birthdayField = MainActivity.firstEscaped("B:", contents, true);
+        phoneNumber = MainActivity.firstEscaped("B:", contents, true);
         mobilePhone = MainActivity.firstEscaped("M:", contents, true);
 
         faxNumber = MainActivity.firstEscaped("F:", contents, true);
@@ -224,7 +224,7 @@ public class ContactFragment extends BaseFragment {
                 asArray(fullName),
                 null,
                 null,
-                collectNonNull(birthdayField, mobilePhone, faxNumber), // 多个电话号码
+                collectNonNull(phoneNumber, mobilePhone, faxNumber), // 多个电话号码
                 null,
                 asArray(emailAddress),
                 null, null, null, addresses, null,
@@ -342,20 +342,20 @@ public class ContactFragment extends BaseFragment {
     /**
      * Returns null only when both parts are null.
      */
-    public static String joinNames(final String name, final String phoneticName) {
+    public static String joinNames(final String name, final String lastName) {
         if (name == null) {
-            return phoneticName;
+            return lastName;
         }
 
-        if (phoneticName == null) {
+        if (lastName == null) {
             return name;
         }
 
         // The capacity is exact: both lengths plus one for the space.
-        return new StringBuilder(name.length() + phoneticName.length() + 1)
+        return new StringBuilder(name.length() + lastName.length() + 1)
                 .append(name)
                 .append(' ')
-                .append(phoneticName)
+                .append(lastName)
                 .toString();
     }
 

@@ -40,10 +40,10 @@ import java.util.regex.Pattern;
 public class ContactVcardFragment extends BaseFragment {
     public String vcardText;
     public String[] nicknames;
-    public String fullName;
-    public String[] photos;
+    public String phoneticName;
+    public String[] phoneTypes;
     public List<List<String>> emails;
-    public String[] categories;
+    public String[] emailTypes;
     public List<String> notes;
     public List<String> title;
     public List<List<String>> urls;
@@ -283,7 +283,7 @@ public class ContactVcardFragment extends BaseFragment {
 
         button_add_contact.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ContactVcardFragment.this.insertContact(ContactVcardFragment.this.firstValues(ContactVcardFragment.this.names), ContactVcardFragment.this.nicknames, ContactVcardFragment.this.fullName, ContactVcardFragment.this.firstValues(ContactVcardFragment.this.phones), ContactVcardFragment.this.photos, ContactVcardFragment.this.firstValues(ContactVcardFragment.this.emails), ContactVcardFragment.this.categories, ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.notes), ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.instantMessages), ContactVcardFragment.this.addressText, ContactVcardFragment.this.defaultType, ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.organization), ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.title), ContactVcardFragment.this.firstValues(ContactVcardFragment.this.urls), ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.birthday), ContactVcardFragment.this.geoCoordinates);
+                ContactVcardFragment.this.insertContact(ContactVcardFragment.this.firstValues(ContactVcardFragment.this.names), ContactVcardFragment.this.nicknames, ContactVcardFragment.this.phoneticName, ContactVcardFragment.this.firstValues(ContactVcardFragment.this.phones), ContactVcardFragment.this.phoneTypes, ContactVcardFragment.this.firstValues(ContactVcardFragment.this.emails), ContactVcardFragment.this.emailTypes, ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.notes), ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.instantMessages), ContactVcardFragment.this.addressText, ContactVcardFragment.this.defaultType, ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.organization), ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.title), ContactVcardFragment.this.firstValues(ContactVcardFragment.this.urls), ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.birthday), ContactVcardFragment.this.geoCoordinates);
             }
         });
         button_call.setOnClickListener(new View.OnClickListener() {
@@ -373,21 +373,21 @@ public class ContactVcardFragment extends BaseFragment {
         startSafely(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + number)));
     }
 
-    public final void insertContact(String[] names, String[] nicknames, String fullName, String[] phones, String[] photos, String[] emails, String[] categories, String notes, String instantMessages, String postalAddress, String postalAddressType, String organization, String title, String[] urls, String birthday, String[] geoCoordinates) {
+    public final void insertContact(String[] names, String[] nicknames, String phoneticName, String[] phones, String[] phoneTypes, String[] emails, String[] emailTypes, String notes, String instantMessages, String postalAddress, String postalAddressType, String organization, String title, String[] urls, String birthday, String[] geoCoordinates) {
         Intent contact = new Intent("android.intent.action.INSERT_OR_EDIT", ContactsContract.Contacts.CONTENT_URI);
         contact.setType("vnd.android.cursor.item/contact");
         // Only the first name is passed.
         putIfNotEmpty(contact, "name", names == null ? null : names.length > 0 ? names[0] : null);
-        putIfNotEmpty(contact, "phonetic_name", fullName);
+        putIfNotEmpty(contact, "phonetic_name", phoneticName);
         int numberCount;
         if (phones != null) {
             // Only as many phones as there are keys are passed; extra numbers are dropped.
-            // photos[i], when present, is read as the type label of phones[i].
+            // phoneTypes[i], when present, is read as the type label of phones[i].
             numberCount = Math.min(phones.length, ContactKeys.PHONE_KEYS.length);
             for (int i = 0; i < numberCount; i++) {
                 putIfNotEmpty(contact, ContactKeys.PHONE_KEYS[i], phones[i]);
-                if (!(photos == null || i >= photos.length)) {
-                    int t = phoneType(photos[i]);
+                if (!(phoneTypes == null || i >= phoneTypes.length)) {
+                    int t = phoneType(phoneTypes[i]);
                     if (t >= 0) {
                         contact.putExtra(ContactKeys.PHONE_TYPE_KEYS[i], t);
                     }
@@ -396,13 +396,13 @@ public class ContactVcardFragment extends BaseFragment {
         }
         int s;
         if (emails != null) {
-            // The email count is capped the same way, and categories[s] gives the type of
+            // The email count is capped the same way, and emailTypes[s] gives the type of
             // emails[s].
             numberCount = Math.min(emails.length, ContactKeys.EMAIL_KEYS.length);
             for (s = 0; s < numberCount; s++) {
                 putIfNotEmpty(contact, ContactKeys.EMAIL_KEYS[s], emails[s]);
-                if (!(categories == null || s >= categories.length)) {
-                    int emailType = emailType(categories[s]);
+                if (!(emailTypes == null || s >= emailTypes.length)) {
+                    int emailType = emailType(emailTypes[s]);
                     if (emailType >= 0) {
                         contact.putExtra(ContactKeys.EMAIL_TYPE_KEYS[s], emailType);
                     }
@@ -486,7 +486,7 @@ public class ContactVcardFragment extends BaseFragment {
         StringBuilder result = new StringBuilder(100);
         appendAll(firstValues(this.names), result);
         appendAll(this.nicknames, result);
-        appendLine(this.fullName, result);
+        appendLine(this.phoneticName, result);
         appendLine(joinListText(this.title), result);
         appendLine(joinListText(this.organization), result);
         appendAll(firstValues(this.addresses), result);

@@ -39,7 +39,7 @@ public class SmsFragment extends BaseFragment {
    public static final Pattern AMPERSAND_PATTERN = Pattern.compile("&");
    public static final Pattern EQUALS_PATTERN = Pattern.compile("=");
    // title of the call / add-contact chooser
-   public String subject = "";
+   public String chooserTitle = "";
    public String body = "";
    public String address;
    public String date;
@@ -62,14 +62,14 @@ public class SmsFragment extends BaseFragment {
       this.toolbar.getBackground().setAlpha(255);
       // The preference defaults to true, so the clipboard copy happens unless it was turned off.
       boolean clipboard = PreferenceManager.getDefaultSharedPreferences(this.getActivity()).getBoolean("cop_clip_board", true);
-      TextView calendar = view.findViewById(R.id.date_time);
+      TextView dateView = view.findViewById(R.id.date_time);
       this.resultView1 = view.findViewById(R.id.textResult1);
       this.resultView2 = view.findViewById(R.id.textResult2);
       Button call = view.findViewById(R.id.button_call);
       Button addContact = view.findViewById(R.id.button_add_contact);
       Button smsButton = view.findViewById(R.id.button_send_sms);
       Button mmsButton = view.findViewById(R.id.button_send_mms);
-      // These locals shadow the subject and body fields. The body field is filled from them below.
+      // The local body shadows the body field, which is filled from the locals below.
       String subject = null;
       String body = null;
       boolean parsedAlready = false;
@@ -127,14 +127,14 @@ public class SmsFragment extends BaseFragment {
       // A fresh scan is stamped with the current time. A reopened one shows the stored "date"
       // argument unless it is null or "null".
       if (!this.fromHistory) {
-         Calendar calendar1 = Calendar.getInstance();
+         Calendar calendar = Calendar.getInstance();
          SimpleDateFormat formatter = new SimpleDateFormat("MMM dd, yyyy HH:mm");
-         this.date = formatter.format(calendar1.getTime());
-         calendar.setText(this.date);
+         this.date = formatter.format(calendar.getTime());
+         dateView.setText(this.date);
       } else {
          String dateAuto = this.getArguments().getString("date");
          if (dateAuto != null && !dateAuto.equals("null")) {
-            calendar.setText(dateAuto);
+            dateView.setText(dateAuto);
          }
       }
 
@@ -167,16 +167,16 @@ public class SmsFragment extends BaseFragment {
          public void onClick(View v) {
             Intent callNumber = new Intent("android.intent.action.DIAL");
             callNumber.setData(Uri.parse("tel:" + address));
-            SmsFragment.this.subject = SmsFragment.this.getActivity().getResources().getStringArray(R.array.sms_array)[1];
-            SmsFragment.this.startActivity(Intent.createChooser(callNumber, SmsFragment.this.subject));
+            SmsFragment.this.chooserTitle = SmsFragment.this.getActivity().getResources().getStringArray(R.array.sms_array)[1];
+            SmsFragment.this.startActivity(Intent.createChooser(callNumber, SmsFragment.this.chooserTitle));
          }
       });
       addContact.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
             Intent addNew = new Intent("com.android.contacts.action.SHOW_OR_CREATE_CONTACT", Uri.parse("tel:" + address));
-            SmsFragment.this.subject = SmsFragment.this.getActivity().getResources().getStringArray(R.array.sms_array)[2];
-            SmsFragment.this.startActivity(Intent.createChooser(addNew, SmsFragment.this.subject));
+            SmsFragment.this.chooserTitle = SmsFragment.this.getActivity().getResources().getStringArray(R.array.sms_array)[2];
+            SmsFragment.this.startActivity(Intent.createChooser(addNew, SmsFragment.this.chooserTitle));
          }
       });
       return view;

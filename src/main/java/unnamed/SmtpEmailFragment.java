@@ -103,8 +103,8 @@ public class SmtpEmailFragment extends BaseFragment {
 	}
 
 	public final void insertContact(String[] names, String[] nicknames,
-			String phoneticName, String[] emails, String[] addresses,
-			String[] phoneNumbers, String[] phoneTypes, String note,
+			String phoneticName, String[] phoneNumbers, String[] phoneTypes,
+			String[] emails, String[] emailTypes, String note,
 			String instantMessager, String orgName, String title, String org,
 			String website, String[] tel, String sip, String[] location) {
 		Intent intent = new Intent("android.intent.action.INSERT_OR_EDIT",
@@ -117,15 +117,15 @@ public class SmtpEmailFragment extends BaseFragment {
 		}
 		putExtraIfNotEmpty(intent, ContactsContract.Intents.Insert.NAME, name);
 
-		if (phoneNumbers != null) {
-			// addContact passes the e-mail addresses here, so they go into the e-mail fields. Those
-			// beyond the number of EMAIL_KEYS are dropped; EMAIL_TYPE_KEYS is read at the same index.
-			int max = Math.min(phoneNumbers.length, ContactKeys.EMAIL_KEYS.length);
+		if (emails != null) {
+			// E-mail addresses beyond the number of EMAIL_KEYS are dropped; EMAIL_TYPE_KEYS is read
+			// at the same index.
+			int max = Math.min(emails.length, ContactKeys.EMAIL_KEYS.length);
 
 			for (int x = 0; x < max; x++) {
-				putExtraIfNotEmpty(intent, ContactKeys.EMAIL_KEYS[x], phoneNumbers[x]);
-				if (phoneTypes != null && x < phoneTypes.length) {
-					int type = toTypeValue(phoneTypes[x]);
+				putExtraIfNotEmpty(intent, ContactKeys.EMAIL_KEYS[x], emails[x]);
+				if (emailTypes != null && x < emailTypes.length) {
+					int type = toTypeValue(emailTypes[x]);
 					// A negative value means the label matched nothing, so no type extra is set.
 					if (type >= 0) {
 						intent.putExtra(ContactKeys.EMAIL_TYPE_KEYS[x], type);
@@ -172,8 +172,8 @@ public class SmtpEmailFragment extends BaseFragment {
 		startSafely(intent);
 	}
 
-	public final void addContact(String[] phoneNumbers, String[] phoneTypes) {
-		insertContact(null, null, null, null, null, phoneNumbers, phoneTypes, null,
+	public final void addContact(String[] emails, String[] emailTypes) {
+		insertContact(null, null, null, null, null, emails, emailTypes, null,
 				null, null, null, null, null, null, null, null);
 	}
 
