@@ -125,18 +125,18 @@ public class ContactVcardFragment extends BaseFragment {
     /**
      * Static bridge so the click listener can reach joinListText.
      */
-    public static String joinList(ContactVcardFragment optimized, List recognizedParts) {
-        return optimized.joinListText(recognizedParts);
+    public static String joinList(ContactVcardFragment fragment, List values) {
+        return fragment.joinListText(values);
     }
 
     /**
      * Takes the value (index 0) of each entry and skips empty ones. It returns null for null or
      * empty input, and an empty array if every value was empty.
      */
-    public final String[] firstValues(Collection<List<String>> initialHeader) {
-        if (initialHeader != null && !initialHeader.isEmpty()) {
-            List collected = new ArrayList(initialHeader.size());
-            for (List<String> strings : initialHeader) {
+    public final String[] firstValues(Collection<List<String>> entries) {
+        if (entries != null && !entries.isEmpty()) {
+            List collected = new ArrayList(entries.size());
+            for (List<String> strings : entries) {
                 String firstValue = strings.get(0);
                 if (firstValue != null && !firstValue.isEmpty()) {
                     collected.add(firstValue);
@@ -151,16 +151,16 @@ public class ContactVcardFragment extends BaseFragment {
         ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("",vcardText);
         clipboard.setPrimaryClip(clip);
-        Toast toastHTML = Toast.makeText(getActivity().getApplicationContext(), getString(StringResources.copied_to_clipboard), Toast.LENGTH_SHORT);
-        toastHTML.show();
+        Toast toast = Toast.makeText(getActivity().getApplicationContext(), getString(StringResources.copied_to_clipboard), Toast.LENGTH_SHORT);
+        toast.show();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View evaluator = super.wrapView(inflater.inflate(R.layout.fragment_contact_vcard, container, false));
+        View view = super.wrapView(inflater.inflate(R.layout.fragment_contact_vcard, container, false));
         adManager = new AdManager();
-        adManager.init(getActivity(), evaluator);
-        analytics = FirebaseAnalytics.getInstance(evaluator.getContext());
+        adManager.init(getActivity(), view);
+        analytics = FirebaseAnalytics.getInstance(view.getContext());
 
         Bundle bundle = new Bundle();
         analytics.logEvent("fragment_acv", bundle);
@@ -172,18 +172,18 @@ public class ContactVcardFragment extends BaseFragment {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getActivity());
         boolean shouldCopyToClipboard = sp.getBoolean("cop_clip_board",true);
 
-        TextView dateTextView = (TextView) evaluator.findViewById(ViewIds.date_time);
-        this.resultText1 = evaluator.findViewById(ViewIds.textResult1);
+        TextView dateTextView = view.findViewById(ViewIds.date_time);
+        this.resultText1 = view.findViewById(ViewIds.textResult1);
         this.resultText1.setVisibility(View.GONE);
-        this.resultText2 = evaluator.findViewById(ViewIds.textResult2);
+        this.resultText2 = view.findViewById(ViewIds.textResult2);
 
-        Button button_add_contact = (Button) evaluator.findViewById(ViewIds.button_add_contact);
-        Button button_call = (Button) evaluator.findViewById(ViewIds.button_call);
-        Button button_open_map = (Button) evaluator.findViewById(ViewIds.button_open_map);
-        Button button_send_email = (Button) evaluator.findViewById(ViewIds.button_send_email);
-        Button button_share = (Button) evaluator.findViewById(ViewIds.button_share);
+        Button button_add_contact = view.findViewById(ViewIds.button_add_contact);
+        Button button_call = view.findViewById(ViewIds.button_call);
+        Button button_open_map = view.findViewById(ViewIds.button_open_map);
+        Button button_send_email = view.findViewById(ViewIds.button_send_email);
+        Button button_share = view.findViewById(ViewIds.button_share);
 
-        this.callContainer = (LinearLayout) evaluator.findViewById(ViewIds.inc_call);
+        this.callContainer = view.findViewById(ViewIds.inc_call);
         this.beginPattern = Pattern.compile("BEGIN:VCARD", Pattern.CASE_INSENSITIVE);
         this.datePattern = Pattern.compile("\\d{4}-?\\d{2}-?\\d{2}");
         this.foldPattern = Pattern.compile("\r\n[ \t]");
@@ -314,7 +314,7 @@ public class ContactVcardFragment extends BaseFragment {
                 }
             }
         });
-        return evaluator;
+        return view;
     }
 
     /**

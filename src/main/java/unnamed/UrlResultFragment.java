@@ -43,27 +43,27 @@ public class UrlResultFragment extends BaseFragment {
 
     public FirebaseAnalytics analytics;
     
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View localView = super.wrapView(paramLayoutInflater.inflate(R.layout.fragment_url, paramViewGroup, false));
+        View view = super.wrapView(inflater.inflate(R.layout.fragment_url, container, false));
         adManager = new AdManager();
-        adManager.init(getActivity(), localView);
-        this.analytics= FirebaseAnalytics.getInstance(localView.getContext());
-        Bundle elementBundle=new Bundle();
-        this.analytics.logEvent("fragment_awat",elementBundle);
+        adManager.init(getActivity(), view);
+        this.analytics= FirebaseAnalytics.getInstance(view.getContext());
+        Bundle bundle=new Bundle();
+        this.analytics.logEvent("fragment_awat",bundle);
         toolbar = getActivity().findViewById(ViewIds.toolbar);
         toolbar.getBackground().setAlpha(255);
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getActivity());
         boolean bCopyClipboard = settings.getBoolean("cop_clip_board", true);
         boolean bOpenRedirectUrl = settings.getBoolean("open_url", false);
 
-        final Button openButton = (Button)localView.findViewById(ViewIds.button_open);
-        Button shareButton = (Button)localView.findViewById(ViewIds.button_share);
-        TextView dateTextView = (TextView)localView.findViewById(ViewIds.date_time);
+        final Button openButton = view.findViewById(ViewIds.button_open);
+        Button shareButton = view.findViewById(ViewIds.button_share);
+        TextView dateTextView = view.findViewById(ViewIds.date_time);
 
-        this.primaryResultView = (TextView)localView.findViewById(ViewIds.textResult1);
+        this.primaryResultView = view.findViewById(ViewIds.textResult1);
         this.primaryResultView.setVisibility(View.GONE);
-        this.resultView = (TextView)localView.findViewById(ViewIds.textResult2);
+        this.resultView = view.findViewById(ViewIds.textResult2);
         // Line breaks are removed so the link displays and opens as a single line.
         contents = contents.replaceAll("\n","");
         // Find the domain part of the link so it can be highlighted
@@ -139,7 +139,7 @@ public class UrlResultFragment extends BaseFragment {
 
         openButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View param2View) {
+                public void onClick(View v) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(contents.replaceAll("whatsapp://chat:code=", "https://chat.whatsapp.com/")));
                     String text = getActivity().getResources().getStringArray(ArrayResourceIds.url_array)[0];
                     Intent chooser = Intent.createChooser(intent, text);
@@ -161,7 +161,7 @@ public class UrlResultFragment extends BaseFragment {
                     intent.putExtra("android.intent.extra.SUBJECT", getString(StringResources.app_name));
                     intent.putExtra("android.intent.extra.TEXT", link);
                     startActivity(Intent.createChooser(intent, getString(StringResources.App_Sharing)));
-                } catch(Exception localException) {}
+                } catch(Exception e) {}
             }
         });
 
@@ -174,7 +174,7 @@ public class UrlResultFragment extends BaseFragment {
             openButton.invalidate();
 
         }
-        return localView;
+        return view;
     }
     private void copyToClipboard() {
         ClipboardManager clipboard = (ClipboardManager)getActivity().getSystemService("clipboard");

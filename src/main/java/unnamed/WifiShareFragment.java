@@ -87,15 +87,15 @@ public class WifiShareFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View os = super.wrapView(inflater.inflate(R.layout.fragment_wifi, container, false));
+        View view = super.wrapView(inflater.inflate(R.layout.fragment_wifi, container, false));
 
         connectivityManager = (ConnectivityManager) (getActivity()).getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         adManager = new AdManager();
 
-        adManager.init(getActivity(), os);
+        adManager.init(getActivity(), view);
 
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(os.getContext());
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(view.getContext());
 
         Bundle bundle = new Bundle();
         mFirebaseAnalytics.logEvent("fragment_aw", bundle);
@@ -107,20 +107,20 @@ public class WifiShareFragment extends BaseFragment {
         // Copy-to-clipboard is on by default when the preference was never set.
         boolean isCopyClip = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("cop_clip_board", true);
 
-        final Button connectBtn = (Button) os.findViewById(R.id.wifi_connect);
-        Button shareBtn = (Button) os.findViewById(R.id.wifi_share);
-        progressBar = (ProgressBar) os.findViewById(R.id.progress_bar);
+        final Button connectBtn = view.findViewById(R.id.wifi_connect);
+        Button shareBtn = view.findViewById(R.id.wifi_share);
+        progressBar = view.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.GONE);
 
 
-        TextView dateView = (TextView) os.findViewById(R.id.date_time);
+        TextView dateView = view.findViewById(R.id.date_time);
 
-        stepsView = (TextView) os.findViewById(R.id.textResult1);
+        stepsView = view.findViewById(R.id.textResult1);
         stepsView.setText(getString(R.string.wifi_steps));
         stepsView.setTextColor(getResources().getColor(R.color.colorPrimary));
         stepsView.setBackgroundColor(getResources().getColor(R.color.gray));
 
-        resultView = (TextView) os.findViewById(R.id.textResult2);
+        resultView = view.findViewById(R.id.textResult2);
 
         int sIndex = -1, tIndex = -1, pIndex = -1;
 
@@ -281,7 +281,7 @@ public class WifiShareFragment extends BaseFragment {
             }
         });
 
-        return os;
+        return view;
     }
 
     /**
