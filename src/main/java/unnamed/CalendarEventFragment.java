@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.CalendarContract;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -357,9 +358,9 @@ public class CalendarEventFragment
         if (allDay) {
             intent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true);
         }
-        // A negative end means none was given. All-day events then last 86400000 ms (24 hours)
-        // from start; other events end at start.
-        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, end < 0L ? allDay ? start + 86400000L: start  : end);
+        // A negative end means none was given. All-day events then last a day from start; other
+        // events end at start.
+        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, end < 0L ? allDay ? start + DateUtils.DAY_IN_MILLIS: start  : end);
         intent.putExtra(CalendarContract.Events.TITLE, summary);
         intent.putExtra(CalendarContract.Events.EVENT_LOCATION, location);
         intent.putExtra(CalendarContract.Events.DESCRIPTION, description);

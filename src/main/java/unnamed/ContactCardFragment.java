@@ -99,8 +99,8 @@ public class ContactCardFragment extends BaseFragment {
       boolean copyEnabled = preferences.getBoolean("cop_clip_board", true);
       TextView dateView = (TextView)view.findViewById(ViewIds.date_time);
       this.firstResultView = (TextView)view.findViewById(ViewIds.textResult1);
-      // 8 is View.GONE, so the first result view is always hidden on this screen.
-      this.firstResultView.setVisibility(8);
+      // The first result view is always hidden on this screen.
+      this.firstResultView.setVisibility(View.GONE);
       this.secondResultView = (TextView)view.findViewById(ViewIds.textResult2);
       this.mapRow = (LinearLayout)view.findViewById(ViewIds.inc_open_map);
       this.emailRow = (LinearLayout)view.findViewById(ViewIds.inc_send_mail);
@@ -135,14 +135,13 @@ public class ContactCardFragment extends BaseFragment {
          this.organization = MainActivity.firstEscaped("ORG:", contents, true);
          // This must run after every field above is assigned, because buildSummary reads them all.
          this.vcardSummary = this.buildSummary();
-         // The primary phone, address and email are each the first entry. A row is shown (0 is
-         // View.VISIBLE) only when its value exists, so its button can only be tapped when there
-         // is a value.
+         // The primary phone, address and email are each the first entry. A row is shown only
+         // when its value exists, so its button can only be tapped when there is a value.
          this.primaryPhone = this.phoneNumbers != null && this.phoneNumbers.length >= 1 ? this.phoneNumbers[0] : null;
          if(this.primaryPhone != null) {
-            this.callRow.setVisibility(0);
+            this.callRow.setVisibility(View.VISIBLE);
          } else {
-            this.callRow.setVisibility(8);
+            this.callRow.setVisibility(View.GONE);
          }
 
          String[] values = this.addresses;
@@ -154,9 +153,9 @@ public class ContactCardFragment extends BaseFragment {
 
          this.primaryAddress = value;
          if(this.primaryAddress != null) {
-            this.mapRow.setVisibility(0);
+            this.mapRow.setVisibility(View.VISIBLE);
          } else {
-            this.mapRow.setVisibility(8);
+            this.mapRow.setVisibility(View.GONE);
          }
 
          values = this.emails;
@@ -168,9 +167,9 @@ public class ContactCardFragment extends BaseFragment {
 
          this.primaryEmail = value;
          if(this.primaryEmail != null) {
-            this.emailRow.setVisibility(0);
+            this.emailRow.setVisibility(View.VISIBLE);
          } else {
-            this.emailRow.setVisibility(8);
+            this.emailRow.setVisibility(View.GONE);
          }
 
          this.secondResultView.setText(this.vcardSummary);
@@ -242,9 +241,9 @@ public class ContactCardFragment extends BaseFragment {
          shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
-               // With no name, a short toast (length 0) is shown and nothing is shared.
+               // With no name, a short toast is shown and nothing is shared.
                if(ContactCardFragment.isNoName(ContactCardFragment.this)) {
-                  Toast.makeText(ContactCardFragment.this.getActivity().getApplicationContext(), ContactCardFragment.this.getString(StringResources.noname), 0).show();
+                  Toast.makeText(ContactCardFragment.this.getActivity().getApplicationContext(), ContactCardFragment.this.getString(StringResources.noname), Toast.LENGTH_SHORT).show();
                } else {
                   // Any exception while launching the chooser is dropped, so the tap then does
                   // nothing.
@@ -321,7 +320,7 @@ public class ContactCardFragment extends BaseFragment {
       ClipboardManager clipboard = (ClipboardManager)this.getActivity().getSystemService("clipboard");
       ClipData clip = ClipData.newPlainText("", this.vcardSummary);
       clipboard.setPrimaryClip(clip);
-      Toast.makeText(this.getActivity().getApplicationContext(), this.getString(StringResources.copied_to_clipboard), 0).show();
+      Toast.makeText(this.getActivity().getApplicationContext(), this.getString(StringResources.copied_to_clipboard), Toast.LENGTH_SHORT).show();
    }
 
    /**
@@ -411,8 +410,7 @@ public class ContactCardFragment extends BaseFragment {
       if(birthday != null) {
          values = new ContentValues(3);
          values.put("mimetype", "vnd.android.cursor.item/contact_event");
-         // 3 is Event.TYPE_BIRTHDAY.
-         values.put("data2", Integer.valueOf(3));
+         values.put("data2", ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY);
          values.put("data1", birthday);
          dataRows.add(values);
       }
@@ -428,8 +426,7 @@ public class ContactCardFragment extends BaseFragment {
             if(nickname != null && !nickname.isEmpty()) {
                values = new ContentValues(3);
                values.put("mimetype", "vnd.android.cursor.item/nickname");
-               // 1 is Nickname.TYPE_DEFAULT.
-               values.put("data2", Integer.valueOf(1));
+               values.put("data2", ContactsContract.CommonDataKinds.Nickname.TYPE_DEFAULT);
                values.put("data1", nickname);
                dataRows.add(values);
                break;
@@ -460,10 +457,10 @@ public class ContactCardFragment extends BaseFragment {
          intent.putExtra("notes", notes.substring(1));
       }
 
-      // 7 is Im.PROTOCOL_JABBER, and substring(5) strips "xmpp:", so "xmpp:a@b" becomes "a@b".
+      // substring(5) strips "xmpp:", so "xmpp:a@b" becomes "a@b" with the Jabber protocol.
       // Other handles, including null, are passed unchanged.
       if(imHandle != null && imHandle.startsWith("xmpp:")) {
-         intent.putExtra("im_protocol", 7);
+         intent.putExtra("im_protocol", ContactsContract.CommonDataKinds.Im.PROTOCOL_JABBER);
          intent.putExtra("im_handle", imHandle.substring(5));
       } else {
          intent.putExtra("im_handle", imHandle);
@@ -505,7 +502,7 @@ public class ContactCardFragment extends BaseFragment {
     * throws.
     */
    public static String reverseName(String name) {
-      int commaIndex = name.indexOf(44);
+      int commaIndex = name.indexOf(',');
       if(commaIndex >= 0) {
          String first = name.substring(commaIndex + 1);
          String last = name.substring(0, commaIndex);

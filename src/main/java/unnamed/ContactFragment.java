@@ -180,8 +180,7 @@ public class ContactFragment extends BaseFragment {
         final TextView dateTextView = (TextView) v.findViewById(ViewIds.date_time);
 
         firstResultView = (TextView) v.findViewById(ViewIds.textResult1);
-        // 8 is View.GONE.
-        firstResultView.setVisibility(8);
+        firstResultView.setVisibility(View.GONE);
 
         nameView = (TextView) v.findViewById(ViewIds.textResult2);
 

@@ -338,7 +338,7 @@ public class ContactVcardFragment extends BaseFragment {
      */
     public final void launch(Intent intent) {
         if (intent != null) {
-            intent.addFlags(524288);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
             startActivity(intent);
         }
     }
@@ -428,7 +428,7 @@ public class ContactVcardFragment extends BaseFragment {
         if (birthday != null) {
             ContentValues row = new ContentValues(3);
             row.put("mimetype", "vnd.android.cursor.item/contact_event");
-            row.put("data2", Integer.valueOf(3));
+            row.put("data2", ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY);
             row.put("data1", birthday);
             data.add(row);
         }
@@ -440,7 +440,7 @@ public class ContactVcardFragment extends BaseFragment {
                 if (value != null && !value.isEmpty()) {
                     ContentValues row = new ContentValues(3);
                     row.put("mimetype", "vnd.android.cursor.item/nickname");
-                    row.put("data2", Integer.valueOf(1));
+                    row.put("data2", ContactsContract.CommonDataKinds.Nickname.TYPE_DEFAULT);
                     row.put("data1", value);
                     data.add(row);
                     break;
@@ -465,7 +465,7 @@ public class ContactVcardFragment extends BaseFragment {
         // The five-character "xmpp:" prefix is stripped before the handle is passed. Other handles
         // are passed unchanged.
         if (instantMessages != null && instantMessages.startsWith("xmpp:")) {
-            contact.putExtra("im_protocol", 7);
+            contact.putExtra("im_protocol", ContactsContract.CommonDataKinds.Im.PROTOCOL_JABBER);
             contact.putExtra("im_handle", instantMessages.substring(5));
         } else {
             putIfNotEmpty(contact, "im_handle", instantMessages);
@@ -609,7 +609,7 @@ public class ContactVcardFragment extends BaseFragment {
             // together with that character. With quoted-printable, a line ending in '=' (or "=\r"
             // before the '\n') is a soft break and also continues the value.
             while (true) {
-                next = text.indexOf(10, next);
+                next = text.indexOf('\n', next);
                 if (next < 0) {
                     break;
                 } else if (next >= text.length() - 1 || !(text.charAt(next + 1) == ' ' || text.charAt(next + 1) == '\t')) {

@@ -243,7 +243,7 @@ public class EmailFragment extends BaseFragment{
     // Only the lowercase "xmpp:" prefix is recognised. Five characters are stripped, so "xmpp:a@b"
     // stores handle "a@b".
     if (instantMessenger != null && instantMessenger.startsWith("xmpp:")) {
-      intent.putExtra(ContactsContract.Intents.Insert.IM_PROTOCOL,7); // XMPP
+      intent.putExtra(ContactsContract.Intents.Insert.IM_PROTOCOL, ContactsContract.CommonDataKinds.Im.PROTOCOL_JABBER);
 
       instantMessenger = instantMessenger.substring(5);
       intent.putExtra(ContactsContract.Intents.Insert.IM_HANDLE, instantMessenger);
@@ -461,7 +461,7 @@ public class EmailFragment extends BaseFragment{
   public final void startIntent(Intent intent) {
     // A null intent is ignored.
     if (intent != null) {
-      intent.addFlags(0x00080000);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
       getActivity().startActivity(intent);
     }
   }

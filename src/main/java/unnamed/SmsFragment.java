@@ -242,12 +242,12 @@ public class SmsFragment extends BaseFragment {
    }
 
    /**
-    * Adds exactly one entry to each list, so the two stay index-aligned. Text before the first
-    * character with code 59 is the number. The rest gives a via value only with a "via=" prefix
+    * Adds exactly one entry to each list, so the two stay index-aligned. Text before the first ';'
+    * is the number. The rest gives a via value only with a "via=" prefix
     * ("via=x" gives "x"); otherwise via is null.
     */
    public static void parseRecipient(Collection<String> address, Collection<String> via, String recipient) {
-      int maybeViaIndex = recipient.indexOf(59);
+      int maybeViaIndex = recipient.indexOf(';');
       if (maybeViaIndex < 0) {
          address.add(recipient);
          via.add(null);
@@ -300,7 +300,7 @@ public class SmsFragment extends BaseFragment {
    public final void startActivityWithFlags(Intent intent) {
       // A null intent is ignored.
       if (intent != null) {
-         intent.addFlags(524288);
+         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
          this.getActivity().startActivity(intent);
       }
 

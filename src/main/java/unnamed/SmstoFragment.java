@@ -96,7 +96,7 @@ public class SmstoFragment extends BaseFragment{
   public final void startIntent(Intent intent) {
     // A null intent is ignored.
     if (intent != null) {
-      intent.addFlags(0x00080000);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
       getActivity().startActivity(intent);
     }
   }

@@ -209,7 +209,7 @@ public class WifiShareFragment extends BaseFragment {
 
                         try {
 
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
                                 Intent panelIntent = new Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY);
                                 startActivityForResult(panelIntent, requestCode);
@@ -238,7 +238,7 @@ public class WifiShareFragment extends BaseFragment {
                         try {
                             // API 29+ goes through connectToNetwork, which falls back to a saved
                             // config when addNetwork fails.
-                            if (Build.VERSION.SDK_INT >= 29)
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                                 connectToNetwork(ssid, password);
                             else {
                                 netId = wifiManager.addNetwork(wifiConfig);
@@ -350,7 +350,7 @@ public class WifiShareFragment extends BaseFragment {
     public final void showMessage(String message) {
 
         // No toasts are shown on API 25
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             
         } else {
 
