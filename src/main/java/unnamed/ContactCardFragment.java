@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -217,7 +218,7 @@ public class ContactCardFragment extends BaseFragment {
             public void onClick(View clicked) {
                // ACTION_DIAL opens the dialer with the number filled in and does not place the
                // call.
-               Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + ContactCardFragment.getPrimaryPhone(ContactCardFragment.this)));
+               Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ContactCardFragment.getPrimaryPhone(ContactCardFragment.this)));
                ContactCardFragment.this.startActivity(intent);
             }
          });
@@ -230,9 +231,9 @@ public class ContactCardFragment extends BaseFragment {
          sendEmailButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
-               Intent intent = new Intent("android.intent.action.SEND");
+               Intent intent = new Intent(Intent.ACTION_SEND);
                intent.setType("plain/text");
-               intent.putExtra("android.intent.extra.EMAIL", new String[]{ContactCardFragment.getPrimaryEmail(ContactCardFragment.this)});
+               intent.putExtra(Intent.EXTRA_EMAIL, new String[]{ContactCardFragment.getPrimaryEmail(ContactCardFragment.this)});
                // The chooser title is the first entry of send_email_array.
                String title = ContactCardFragment.this.getActivity().getResources().getStringArray(ArrayResourceIds.send_email_array)[0];
                ContactCardFragment.this.startActivity(Intent.createChooser(intent, title));
@@ -248,10 +249,10 @@ public class ContactCardFragment extends BaseFragment {
                   // Any exception while launching the chooser is dropped, so the tap then does
                   // nothing.
                   try {
-                     Intent intent = new Intent("android.intent.action.SEND");
+                     Intent intent = new Intent(Intent.ACTION_SEND);
                      intent.setType("text/plain");
-                     intent.putExtra("android.intent.extra.SUBJECT", ContactCardFragment.this.getString(StringResources.app_name));
-                     intent.putExtra("android.intent.extra.TEXT", ContactCardFragment.getSummary(ContactCardFragment.this));
+                     intent.putExtra(Intent.EXTRA_SUBJECT, ContactCardFragment.this.getString(StringResources.app_name));
+                     intent.putExtra(Intent.EXTRA_TEXT, ContactCardFragment.getSummary(ContactCardFragment.this));
                      ContactCardFragment.this.startActivity(Intent.createChooser(intent, ContactCardFragment.this.getString(StringResources.App_Sharing)));
                   } catch (Exception ignored) {
                      ;
@@ -317,7 +318,7 @@ public class ContactCardFragment extends BaseFragment {
    }
 
    private void copyToClipboard() {
-      ClipboardManager clipboard = (ClipboardManager)this.getActivity().getSystemService("clipboard");
+      ClipboardManager clipboard = (ClipboardManager)this.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
       ClipData clip = ClipData.newPlainText("", this.vcardSummary);
       clipboard.setPrimaryClip(clip);
       Toast.makeText(this.getActivity().getApplicationContext(), this.getString(StringResources.copied_to_clipboard), Toast.LENGTH_SHORT).show();
@@ -349,8 +350,8 @@ public class ContactCardFragment extends BaseFragment {
     * or more.
     */
    public final void insertContact(String name, String[] nicknames, String phoneticName, String[] phoneNumbers, String[] phoneTypes, String[] emails, String[] emailTypes, String note, String imHandle, String postalAddress, String postalType, String company, String jobTitle, String[] urls, String birthday, String[] geo) {
-      Intent intent = new Intent("android.intent.action.INSERT_OR_EDIT", ContactsContract.Contacts.CONTENT_URI);
-      intent.setType("vnd.android.cursor.item/contact");
+      Intent intent = new Intent(Intent.ACTION_INSERT_OR_EDIT, ContactsContract.Contacts.CONTENT_URI);
+      intent.setType(ContactsContract.Contacts.CONTENT_ITEM_TYPE);
       intent.putExtra("name", name);
       intent.putExtra("phonetic_name", phoneticName);
       int count;
@@ -557,7 +558,7 @@ public class ContactCardFragment extends BaseFragment {
    public final void openMap(String address) {
       // "geo:0,0?q=" asks a map app to search for the address text. Uri.encode escapes spaces and
       // commas so the query survives parsing.
-      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + Uri.encode(address)));
+      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address)));
       this.startActivity(intent);
    }
 

@@ -346,36 +346,36 @@ public class ContactVcardFragment extends BaseFragment {
     public final void openMap(String address) {
         // The address is URL-encoded because it can hold newlines and spaces. The 0,0 point
         // together with q= asks for a search by address text.
-        startSafely(new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + Uri.encode(address))));
+        startSafely(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address))));
     }
 
     /**
      * Each recipient list and text extra is added only when non-empty.
      */
     public final void sendEmail(String[] tos, String[] ccs, String[] bccs, String subject, String body) {
-        Intent intent = new Intent("android.intent.action.SEND", Uri.parse("mailto:"));
+        Intent intent = new Intent(Intent.ACTION_SEND, Uri.parse("mailto:"));
         if (!(tos == null || tos.length == 0)) {
-            intent.putExtra("android.intent.extra.EMAIL", tos);
+            intent.putExtra(Intent.EXTRA_EMAIL, tos);
         }
         if (!(ccs == null || ccs.length == 0)) {
-            intent.putExtra("android.intent.extra.CC", ccs);
+            intent.putExtra(Intent.EXTRA_CC, ccs);
         }
         if (!(bccs == null || bccs.length == 0)) {
-            intent.putExtra("android.intent.extra.BCC", bccs);
+            intent.putExtra(Intent.EXTRA_BCC, bccs);
         }
-        putIfNotEmpty(intent, "android.intent.extra.SUBJECT", subject);
-        putIfNotEmpty(intent, "android.intent.extra.TEXT", body);
+        putIfNotEmpty(intent, Intent.EXTRA_SUBJECT, subject);
+        putIfNotEmpty(intent, Intent.EXTRA_TEXT, body);
         intent.setType("text/plain");
         startSafely(intent);
     }
 
     public final void dialNumber(String number) {
-        startSafely(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + number)));
+        startSafely(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
     }
 
     public final void insertContact(String[] names, String[] nicknames, String phoneticName, String[] phones, String[] phoneTypes, String[] emails, String[] emailTypes, String notes, String instantMessages, String postalAddress, String postalAddressType, String organization, String title, String[] urls, String birthday, String[] geoCoordinates) {
-        Intent contact = new Intent("android.intent.action.INSERT_OR_EDIT", ContactsContract.Contacts.CONTENT_URI);
-        contact.setType("vnd.android.cursor.item/contact");
+        Intent contact = new Intent(Intent.ACTION_INSERT_OR_EDIT, ContactsContract.Contacts.CONTENT_URI);
+        contact.setType(ContactsContract.Contacts.CONTENT_ITEM_TYPE);
         // Only the first name is passed.
         putIfNotEmpty(contact, "name", names == null ? null : names.length > 0 ? names[0] : null);
         putIfNotEmpty(contact, "phonetic_name", phoneticName);

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -50,7 +51,7 @@ public class ProductFragment extends BaseFragment {
      * The clip has an empty label. The toast uses the application context.
      */
     private void copyToClipboard() {
-        ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("", getCodeForProductSearch(this));
         clipboard.setPrimaryClip(clip);
         Toast.makeText(getActivity().getApplicationContext(), getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show();
@@ -76,7 +77,7 @@ public class ProductFragment extends BaseFragment {
     public final void openProductSearch(String query) {
         // The host suffix depends on the device's country.
         String uri = "http://www.google." + DeviceUtils.getProductSearchCountryTld(getActivity()) + "/m/products?q=" + query + "&source=zxing";
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         startIntentSafely(intent);
     }
 
@@ -89,7 +90,7 @@ public class ProductFragment extends BaseFragment {
     }
 
     public final void openWebSearch(String query) {
-        Intent intent = new Intent("android.intent.action.WEB_SEARCH");
+        Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
         intent.putExtra("query", query);
         startIntentSafely(intent);
     }

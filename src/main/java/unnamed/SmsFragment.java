@@ -4,10 +4,12 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.provider.ContactsContract;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,7 +167,7 @@ public class SmsFragment extends BaseFragment {
       call.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            Intent callNumber = new Intent("android.intent.action.DIAL");
+            Intent callNumber = new Intent(Intent.ACTION_DIAL);
             callNumber.setData(Uri.parse("tel:" + address));
             SmsFragment.this.chooserTitle = SmsFragment.this.getActivity().getResources().getStringArray(R.array.sms_array)[1];
             SmsFragment.this.startActivity(Intent.createChooser(callNumber, SmsFragment.this.chooserTitle));
@@ -174,7 +176,7 @@ public class SmsFragment extends BaseFragment {
       addContact.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            Intent addNew = new Intent("com.android.contacts.action.SHOW_OR_CREATE_CONTACT", Uri.parse("tel:" + address));
+            Intent addNew = new Intent(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, Uri.parse("tel:" + address));
             SmsFragment.this.chooserTitle = SmsFragment.this.getActivity().getResources().getStringArray(R.array.sms_array)[2];
             SmsFragment.this.startActivity(Intent.createChooser(addNew, SmsFragment.this.chooserTitle));
          }
@@ -196,7 +198,7 @@ public class SmsFragment extends BaseFragment {
    }
 
    private void copyToClipboard() {
-      ClipboardManager clip = (ClipboardManager)this.getActivity().getSystemService("clipboard");
+      ClipboardManager clip = (ClipboardManager)this.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
       clip.setPrimaryClip(ClipData.newPlainText("", this.body == null ? this.address : this.address + "\n" + this.body));
       Toast.makeText(this.getActivity().getApplicationContext(), this.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show();
    }
@@ -315,14 +317,14 @@ public class SmsFragment extends BaseFragment {
    }
 
    public final void sendSmsIntent(String uri, String body) {
-      Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse(uri));
+      Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(uri));
       putExtraIfNotEmpty(intent, "sms_body", body);
       intent.putExtra("compose_mode", true);
       this.startIntentSafely(intent);
    }
 
    public final void sendMmsIntent(String uri, String subject, String body) {
-      Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse(uri));
+      Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(uri));
       // A null or empty subject is replaced by the default subject resource.
       if (subject != null && !subject.isEmpty()) {
          putExtraIfNotEmpty(intent, "subject", subject);

@@ -107,7 +107,7 @@ public class SmtpEmailFragment extends BaseFragment {
 			String[] emails, String[] emailTypes, String note,
 			String instantMessager, String orgName, String title, String org,
 			String website, String[] tel, String sip, String[] location) {
-		Intent intent = new Intent("android.intent.action.INSERT_OR_EDIT",
+		Intent intent = new Intent(Intent.ACTION_INSERT_OR_EDIT,
 				ContactsContract.Contacts.CONTENT_URI);
 		intent.setType(ContactsContract.Contacts.CONTENT_ITEM_TYPE);
 

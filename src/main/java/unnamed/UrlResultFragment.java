@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -140,7 +141,7 @@ public class UrlResultFragment extends BaseFragment {
         openButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(contents.replaceAll("whatsapp://chat:code=", "https://chat.whatsapp.com/")));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(contents.replaceAll("whatsapp://chat:code=", "https://chat.whatsapp.com/")));
                     String text = getActivity().getResources().getStringArray(ArrayResourceIds.url_array)[0];
                     Intent chooser = Intent.createChooser(intent, text);
                     startActivity(chooser);
@@ -156,10 +157,10 @@ public class UrlResultFragment extends BaseFragment {
                     link = "http://" + link;
                 }
                 try {
-                    Intent intent=new Intent("android.intent.action.SEND");
+                    Intent intent=new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", getString(StringResources.app_name));
-                    intent.putExtra("android.intent.extra.TEXT", link);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, getString(StringResources.app_name));
+                    intent.putExtra(Intent.EXTRA_TEXT, link);
                     startActivity(Intent.createChooser(intent, getString(StringResources.App_Sharing)));
                 } catch(Exception e) {}
             }
@@ -177,7 +178,7 @@ public class UrlResultFragment extends BaseFragment {
         return view;
     }
     private void copyToClipboard() {
-        ClipboardManager clipboard = (ClipboardManager)getActivity().getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("", contents);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(getActivity().getApplicationContext(),getString(StringResources.copied_to_clipboard), Toast.LENGTH_SHORT).show();
