@@ -352,8 +352,8 @@ public class ContactCardFragment extends BaseFragment {
    public final void insertContact(String name, String[] nicknames, String phoneticName, String[] phoneNumbers, String[] phoneTypes, String[] emails, String[] emailTypes, String note, String imHandle, String postalAddress, String postalType, String company, String jobTitle, String[] urls, String birthday, String[] geo) {
       Intent intent = new Intent(Intent.ACTION_INSERT_OR_EDIT, ContactsContract.Contacts.CONTENT_URI);
       intent.setType(ContactsContract.Contacts.CONTENT_ITEM_TYPE);
-      intent.putExtra("name", name);
-      intent.putExtra("phonetic_name", phoneticName);
+      intent.putExtra(ContactsContract.Intents.Insert.NAME, name);
+      intent.putExtra(ContactsContract.Intents.Insert.PHONETIC_NAME, phoneticName);
       int count;
       if(phoneNumbers != null) {
          count = Math.min(phoneNumbers.length, ContactKeys.PHONE_KEYS.length);
@@ -400,8 +400,8 @@ public class ContactCardFragment extends BaseFragment {
             String url = urlList[index];
             if(url != null && !url.isEmpty()) {
                values = new ContentValues(2);
-               values.put("mimetype", "vnd.android.cursor.item/website");
-               values.put("data1", url);
+               values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE);
+               values.put(ContactsContract.CommonDataKinds.Website.URL, url);
                dataRows.add(values);
                break;
             }
@@ -410,9 +410,9 @@ public class ContactCardFragment extends BaseFragment {
 
       if(birthday != null) {
          values = new ContentValues(3);
-         values.put("mimetype", "vnd.android.cursor.item/contact_event");
-         values.put("data2", ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY);
-         values.put("data1", birthday);
+         values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE);
+         values.put(ContactsContract.CommonDataKinds.Event.TYPE, ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY);
+         values.put(ContactsContract.CommonDataKinds.Event.START_DATE, birthday);
          dataRows.add(values);
       }
 
@@ -426,9 +426,9 @@ public class ContactCardFragment extends BaseFragment {
             nickname = nicknameList[index];
             if(nickname != null && !nickname.isEmpty()) {
                values = new ContentValues(3);
-               values.put("mimetype", "vnd.android.cursor.item/nickname");
-               values.put("data2", ContactsContract.CommonDataKinds.Nickname.TYPE_DEFAULT);
-               values.put("data1", nickname);
+               values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Nickname.CONTENT_ITEM_TYPE);
+               values.put(ContactsContract.CommonDataKinds.Nickname.TYPE, ContactsContract.CommonDataKinds.Nickname.TYPE_DEFAULT);
+               values.put(ContactsContract.CommonDataKinds.Nickname.NAME, nickname);
                dataRows.add(values);
                break;
             }
@@ -436,7 +436,7 @@ public class ContactCardFragment extends BaseFragment {
       }
 
       if(!dataRows.isEmpty()) {
-         intent.putParcelableArrayListExtra("data", dataRows);
+         intent.putParcelableArrayListExtra(ContactsContract.Intents.Insert.DATA, dataRows);
       }
 
       // Each part is prefixed with a newline and the first one is dropped below. A note of "hi"
@@ -455,29 +455,29 @@ public class ContactCardFragment extends BaseFragment {
       }
 
       if(notes.length() > 0) {
-         intent.putExtra("notes", notes.substring(1));
+         intent.putExtra(ContactsContract.Intents.Insert.NOTES, notes.substring(1));
       }
 
       // substring(5) strips "xmpp:", so "xmpp:a@b" becomes "a@b" with the Jabber protocol.
       // Other handles, including null, are passed unchanged.
       if(imHandle != null && imHandle.startsWith("xmpp:")) {
-         intent.putExtra("im_protocol", ContactsContract.CommonDataKinds.Im.PROTOCOL_JABBER);
-         intent.putExtra("im_handle", imHandle.substring(5));
+         intent.putExtra(ContactsContract.Intents.Insert.IM_PROTOCOL, ContactsContract.CommonDataKinds.Im.PROTOCOL_JABBER);
+         intent.putExtra(ContactsContract.Intents.Insert.IM_HANDLE, imHandle.substring(5));
       } else {
-         intent.putExtra("im_handle", imHandle);
+         intent.putExtra(ContactsContract.Intents.Insert.IM_HANDLE, imHandle);
       }
 
-      intent.putExtra("postal", postalAddress);
+      intent.putExtra(ContactsContract.Intents.Insert.POSTAL, postalAddress);
       // An unrecognised postal type leaves postal_type unset.
       if(postalType != null) {
          postalTypeCode = parseAddressType(postalType);
          if(postalTypeCode >= 0) {
-            intent.putExtra("postal_type", postalTypeCode);
+            intent.putExtra(ContactsContract.Intents.Insert.POSTAL_TYPE, postalTypeCode);
          }
       }
 
-      intent.putExtra("company", company);
-      intent.putExtra("job_title", jobTitle);
+      intent.putExtra(ContactsContract.Intents.Insert.COMPANY, company);
+      intent.putExtra(ContactsContract.Intents.Insert.JOB_TITLE, jobTitle);
       this.startActivity(intent);
    }
 

@@ -377,8 +377,8 @@ public class ContactVcardFragment extends BaseFragment {
         Intent contact = new Intent(Intent.ACTION_INSERT_OR_EDIT, ContactsContract.Contacts.CONTENT_URI);
         contact.setType(ContactsContract.Contacts.CONTENT_ITEM_TYPE);
         // Only the first name is passed.
-        putIfNotEmpty(contact, "name", names == null ? null : names.length > 0 ? names[0] : null);
-        putIfNotEmpty(contact, "phonetic_name", phoneticName);
+        putIfNotEmpty(contact, ContactsContract.Intents.Insert.NAME, names == null ? null : names.length > 0 ? names[0] : null);
+        putIfNotEmpty(contact, ContactsContract.Intents.Insert.PHONETIC_NAME, phoneticName);
         int numberCount;
         if (phones != null) {
             // Only as many phones as there are keys are passed; extra numbers are dropped.
@@ -418,8 +418,8 @@ public class ContactVcardFragment extends BaseFragment {
                 value = urls[s];
                 if (value != null && !value.isEmpty()) {
                     ContentValues row = new ContentValues(2);
-                    row.put("mimetype", "vnd.android.cursor.item/website");
-                    row.put("data1", value);
+                    row.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE);
+                    row.put(ContactsContract.CommonDataKinds.Website.URL, value);
                     data.add(row);
                     break;
                 }
@@ -427,9 +427,9 @@ public class ContactVcardFragment extends BaseFragment {
         }
         if (birthday != null) {
             ContentValues row = new ContentValues(3);
-            row.put("mimetype", "vnd.android.cursor.item/contact_event");
-            row.put("data2", ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY);
-            row.put("data1", birthday);
+            row.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE);
+            row.put(ContactsContract.CommonDataKinds.Event.TYPE, ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY);
+            row.put(ContactsContract.CommonDataKinds.Event.START_DATE, birthday);
             data.add(row);
         }
         // Only the first non-empty nickname is added.
@@ -439,16 +439,16 @@ public class ContactVcardFragment extends BaseFragment {
                 value = nicknames[s];
                 if (value != null && !value.isEmpty()) {
                     ContentValues row = new ContentValues(3);
-                    row.put("mimetype", "vnd.android.cursor.item/nickname");
-                    row.put("data2", ContactsContract.CommonDataKinds.Nickname.TYPE_DEFAULT);
-                    row.put("data1", value);
+                    row.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Nickname.CONTENT_ITEM_TYPE);
+                    row.put(ContactsContract.CommonDataKinds.Nickname.TYPE, ContactsContract.CommonDataKinds.Nickname.TYPE_DEFAULT);
+                    row.put(ContactsContract.CommonDataKinds.Nickname.NAME, value);
                     data.add(row);
                     break;
                 }
             }
         }
         if (!data.isEmpty()) {
-            contact.putParcelableArrayListExtra("data", data);
+            contact.putParcelableArrayListExtra(ContactsContract.Intents.Insert.DATA, data);
         }
         // Each part starts with '\n', and substring(1) drops the first one. Notes "hi" and geo
         // {"1","2"} give "hi\n1,2".
@@ -460,25 +460,25 @@ public class ContactVcardFragment extends BaseFragment {
             notesBuilder.append('\n').append(geoCoordinates[0]).append(',').append(geoCoordinates[1]);
         }
         if (notesBuilder.length() > 0) {
-            putIfNotEmpty(contact, "notes", notesBuilder.substring(1));
+            putIfNotEmpty(contact, ContactsContract.Intents.Insert.NOTES, notesBuilder.substring(1));
         }
         // The five-character "xmpp:" prefix is stripped before the handle is passed. Other handles
         // are passed unchanged.
         if (instantMessages != null && instantMessages.startsWith("xmpp:")) {
-            contact.putExtra("im_protocol", ContactsContract.CommonDataKinds.Im.PROTOCOL_JABBER);
-            contact.putExtra("im_handle", instantMessages.substring(5));
+            contact.putExtra(ContactsContract.Intents.Insert.IM_PROTOCOL, ContactsContract.CommonDataKinds.Im.PROTOCOL_JABBER);
+            contact.putExtra(ContactsContract.Intents.Insert.IM_HANDLE, instantMessages.substring(5));
         } else {
-            putIfNotEmpty(contact, "im_handle", instantMessages);
+            putIfNotEmpty(contact, ContactsContract.Intents.Insert.IM_HANDLE, instantMessages);
         }
-        putIfNotEmpty(contact, "postal", postalAddress);
+        putIfNotEmpty(contact, ContactsContract.Intents.Insert.POSTAL, postalAddress);
         if (postalAddressType != null) {
             int addressType = postalType(postalAddressType);
             if (addressType >= 0) {
-                contact.putExtra("postal_type", addressType);
+                contact.putExtra(ContactsContract.Intents.Insert.POSTAL_TYPE, addressType);
             }
         }
-        putIfNotEmpty(contact, "company", organization);
-        putIfNotEmpty(contact, "job_title", title);
+        putIfNotEmpty(contact, ContactsContract.Intents.Insert.COMPANY, organization);
+        putIfNotEmpty(contact, ContactsContract.Intents.Insert.JOB_TITLE, title);
         startSafely(contact);
     }
 

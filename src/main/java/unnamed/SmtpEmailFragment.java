@@ -137,7 +137,7 @@ public class SmtpEmailFragment extends BaseFragment {
 		ArrayList<ContentValues> data = new ArrayList<ContentValues>();
 
 		if (!data.isEmpty()) {
-			intent.putParcelableArrayListExtra("data", data);
+			intent.putParcelableArrayListExtra(ContactsContract.Intents.Insert.DATA, data);
 		}
 
 		// Each piece is preceded by a newline so that substring(1) can drop the leading one. Note
