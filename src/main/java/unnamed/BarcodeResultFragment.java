@@ -124,18 +124,15 @@ public class BarcodeResultFragment extends BaseFragment{
      * Search, share and product query all return the trimmed contents unchanged.
      */
     public static String getSearchQuery(BarcodeResultFragment barcodeResultFragment) {
-        String result = barcodeResultFragment.contents;
-        return result;
+        return barcodeResultFragment.contents;
     }
 
     public static String getShareText(BarcodeResultFragment barcodeResultFragment) {
-        String result = barcodeResultFragment.contents;
-        return result;
+        return barcodeResultFragment.contents;
     }
 
     public static String getProductQuery(BarcodeResultFragment barcodeResultFragment) {
-        String result = barcodeResultFragment.contents;
-        return result;
+        return barcodeResultFragment.contents;
     }
 
 

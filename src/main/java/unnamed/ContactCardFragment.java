@@ -210,7 +210,7 @@ public class ContactCardFragment extends BaseFragment {
                String company = ContactCardFragment.getOrganization(ContactCardFragment.this);
                String[] links = ContactCardFragment.getUrls(ContactCardFragment.this);
                String birthdayText = ContactCardFragment.getBirthday(ContactCardFragment.this);
-               fragment.insertContact(name, (String[])null, phonetic, phones, (String[])null, mails, (String[])null, noteText, (String)null, address, (String)null, company, (String)null, links, birthdayText, (String[])null);
+               fragment.insertContact(name, null, phonetic, phones, null, mails, null, noteText, null, address, null, company, null, links, birthdayText, null);
             }
          });
          callButton.setOnClickListener(new View.OnClickListener() {

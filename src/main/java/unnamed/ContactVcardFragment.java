@@ -541,11 +541,10 @@ public class ContactVcardFragment extends BaseFragment {
      * and the method returns null.
      */
     public final String joinListText(List<String> values) {
-        String result = null;
         try {
             return values.get(0);
         } catch (Exception e) {
-            return result;
+            return null;
         }
     }
 

@@ -173,15 +173,13 @@ public class IsbnFragment extends BaseFragment {
         button_search.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The field is read at click time, not at creation.
-                final String isbn = IsbnFragment.this.contents;
-                openGoogleProducts(isbn);
+                openGoogleProducts(contents);
             }
         });
 
         button_book_search.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                final String isbn = contents;
-                openGoogleBooks(isbn);
+                openGoogleBooks(contents);
             }
         });
 

@@ -75,12 +75,12 @@ public class SmsFragment extends BaseFragment {
       String subject = null;
       String body = null;
       boolean parsedAlready = false;
-      Map params = parseQuery(contents);
+      Map<String, String> params = parseQuery(contents);
       // parseQuery returns null without a '?' and an empty map when no pair has an '='. Both leave
       // subject and body null.
       if (params != null && !params.isEmpty()) {
-         subject = (String)params.get("subject");
-         body = (String)params.get("body");
+         subject = params.get("subject");
+         body = params.get("body");
          parsedAlready = true;
       }
 
@@ -109,7 +109,7 @@ public class SmsFragment extends BaseFragment {
       // Takes the text after the last comma, or the whole string when there is none. Recipients
       // therefore always has an entry, and index 0 below is in range.
       parseRecipient(recipients, via, smsUri.substring(i + 1));
-      this.parsedResult = new SMSParsedResult((String[])recipients.toArray(new String[recipients.size()]), (String[])via.toArray(new String[via.size()]), subject, body);
+      this.parsedResult = new SMSParsedResult(recipients.toArray(new String[recipients.size()]), via.toArray(new String[via.size()]), subject, body);
       this.address = this.parsedResult.getNumbers()[0];
       // The literal "null" counts as no subject. A real subject goes on its own line above the
       // body.

@@ -171,8 +171,7 @@ public class TextResultFragment extends BaseFragment {
     }
 
     private String getShareText() {
-        String shareText = contents;
-        return shareText;
+        return contents;
     }
 
 }
