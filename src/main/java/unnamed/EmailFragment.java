@@ -287,9 +287,9 @@ public class EmailFragment extends BaseFragment{
     SharedPreferences sharedPreferences = PreferenceManager
         .getDefaultSharedPreferences(getActivity());
     boolean suspendCopyToClipBoard = sharedPreferences.getBoolean("cop_clip_board", true);
-    Button button1 = (Button) mainView.findViewById(ViewIds.button_send_email);
-    Button button2 = (Button) mainView.findViewById(ViewIds.button_share);
-    Button button3 = (Button) mainView.findViewById(ViewIds.button_add_contact);
+    Button sendButton = mainView.findViewById(ViewIds.button_send_email);
+    Button shareButton = mainView.findViewById(ViewIds.button_share);
+    Button addContactButton = mainView.findViewById(ViewIds.button_add_contact);
     TextView date_time = (TextView) (mainView.findViewById(ViewIds.date_time));
 
 
@@ -383,14 +383,14 @@ public class EmailFragment extends BaseFragment{
     }
     else {
       // The buttons are hidden here, but their listeners are still attached below.
-      button1.setVisibility(View.GONE);
-      button2.setVisibility(View.GONE);
-      button3.setVisibility(View.GONE);
+      sendButton.setVisibility(View.GONE);
+      shareButton.setVisibility(View.GONE);
+      addContactButton.setVisibility(View.GONE);
       resultText.setText(getString(StringResources.not_valid_email));
     }
 
 
-    (button1).setOnClickListener(new View.OnClickListener() {
+    sendButton.setOnClickListener(new View.OnClickListener() {
       public void onClick(View view) {
 
         // Fields are read at click time, not captured when the listener is created.
@@ -398,14 +398,14 @@ public class EmailFragment extends BaseFragment{
       }
     });
 
-    (button3)
+    addContactButton
         .setOnClickListener(new View.OnClickListener() {
           public void onClick(View view) {
             addContact(toAddresses, null);
           }
         });
 
-    (button2)
+    shareButton
         .setOnClickListener(new View.OnClickListener() {
           public void onClick(View view) {
             try {

@@ -121,7 +121,7 @@ public class ProductFragment extends BaseFragment {
         this.contents = contents.replaceAll("([\\n\\r]+\\s*)*$", "");
         resultText.setText(contents);
         Button productSearch = view.findViewById(R.id.button_product_search);
-        Button buttonCyberSearch = view.findViewById(R.id.button_search);
+        Button webSearchButton = view.findViewById(R.id.button_search);
         Button shareButton = view.findViewById(R.id.button_share);
 
         if (store_code_clipboard && !fromHistory) {
@@ -151,7 +151,7 @@ public class ProductFragment extends BaseFragment {
             }
         });
 
-        buttonCyberSearch.setOnClickListener(new View.OnClickListener() {
+        webSearchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openWebSearch(getCodeForWebSearch(ProductFragment.this));

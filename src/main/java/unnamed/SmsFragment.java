@@ -53,8 +53,8 @@ public class SmsFragment extends BaseFragment {
    public AdManager adManager;
 
    @Override
-   public View onCreateView(LayoutInflater lay, ViewGroup con, Bundle savedInstanceState) {
-      View view = lay.inflate(R.layout.fragment_sms, con, false);
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View view = inflater.inflate(R.layout.fragment_sms, container, false);
       view = super.wrapView(view);
       this.adManager = new AdManager();
       this.adManager.init(this.getActivity(), view);

@@ -140,9 +140,9 @@ public class SmstoFragment extends BaseFragment{
     recipientText = (TextView) (mainView.findViewById(ViewIds.textResult1));
     bodyText= (TextView) (mainView.findViewById(ViewIds.textResult2));
     Button callButton = (Button) mainView.findViewById(ViewIds.button_call);
-    Button button3 = (Button) mainView.findViewById(ViewIds.button_add_contact);
-    Button button4 = (Button) mainView.findViewById(ViewIds.button_send_sms);
-    Button button5 = (Button) mainView.findViewById(ViewIds.button_send_mms);
+    Button addContactButton = mainView.findViewById(ViewIds.button_add_contact);
+    Button smsButton = mainView.findViewById(ViewIds.button_send_sms);
+    Button mmsButton = mainView.findViewById(ViewIds.button_send_mms);
 
 
     // Expected form "scheme:recipient:body"
@@ -175,7 +175,7 @@ public class SmstoFragment extends BaseFragment{
     }
     saveToHistory(true, "SMS",recipient,formattedDate);
 
-    button4
+    smsButton
         .setOnClickListener(
             new View.OnClickListener() {
               public void onClick(View view) {
@@ -183,7 +183,7 @@ public class SmstoFragment extends BaseFragment{
               }
             });
 
-    button5
+    mmsButton
         .setOnClickListener(
             new View.OnClickListener() {
               public void onClick(View view) {
@@ -206,7 +206,7 @@ public class SmstoFragment extends BaseFragment{
           }
         });
 
-    button3
+    addContactButton
         .setOnClickListener(
             new View.OnClickListener() {
               public void onClick(View view) {
