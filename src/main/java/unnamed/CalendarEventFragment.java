@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.CalendarContract;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public class CalendarEventFragment
 
     public FirebaseAnalytics analytics;
     public Toolbar toolbar;
-    public AdManager eventViewHelper;
+    public AdManager adManager;
     public CalendarParsedResult parsedResult;
     public String shareText;
     public String dateText;
@@ -357,9 +358,9 @@ public class CalendarEventFragment
         if (allDay) {
             intent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true);
         }
-        // A negative end means none was given. All-day events then last 86400000 ms (24 hours)
-        // from start; other events end at start.
-        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, end < 0L ? allDay ? start + 86400000L: start  : end);
+        // A negative end means none was given. All-day events then last a day from start; other
+        // events end at start.
+        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, end < 0L ? allDay ? start + DateUtils.DAY_IN_MILLIS: start  : end);
         intent.putExtra(CalendarContract.Events.TITLE, summary);
         intent.putExtra(CalendarContract.Events.EVENT_LOCATION, location);
         intent.putExtra(CalendarContract.Events.DESCRIPTION, description);
@@ -404,8 +405,8 @@ public class CalendarEventFragment
         // event are already set up by then.
         View view = inflater.inflate(R.layout.fragment_calender, container, false);
         view = super.wrapView(view);
-        eventViewHelper = new AdManager();
-        eventViewHelper.init(getActivity(), view);
+        adManager = new AdManager();
+        adManager.init(getActivity(), view);
 
         Context context = view.getContext();
 
@@ -524,10 +525,10 @@ public class CalendarEventFragment
             @Override
             public void onClick(View v) {
                String description = parsedResult.getDescription();
-                String location = parsedResult.getOrganizer();
+                String organizer = parsedResult.getOrganizer();
                 // A non-null organizer is appended to the description on a new line, or used alone.
-                if (location != null) {
-                    description = description == null ? location : description + '\n' + location;
+                if (organizer != null) {
+                    description = description == null ? organizer : description + '\n' + organizer;
                 }
                 insertEvent(parsedResult.getSummary(), parsedResult.getStartTimestamp(),
                         parsedResult.isStartAllDay(), parsedResult.getEndTimestamp(),
@@ -563,11 +564,11 @@ public class CalendarEventFragment
     
     @Override
     public void onDestroyView() {
-        // An exception from destroy is swallowed and leaves eventViewHelper set.
+        // An exception from destroy is swallowed and leaves adManager set.
         // super.onDestroyView always runs.
         try {
-            eventViewHelper.destroy();
-            eventViewHelper = null;
+            adManager.destroy();
+            adManager = null;
         }catch (Exception e) {/*ignore*/}
         
         try {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -34,19 +35,30 @@ import java.util.regex.Pattern;
  * same length and order.
  */
 public class ContactCardFragment extends BaseFragment {
-   public static final String[] SHORT_PHONE_TYPE_LABELS = new String[]{"home", "work", "mobile"};
+   public static final String[] EMAIL_TYPE_LABELS = new String[]{"home", "work", "mobile"};
    public static final String[] PHONE_TYPE_LABELS = new String[]{"home", "work", "mobile", "fax", "pager", "main"};
    public static final String[] ADDRESS_TYPE_LABELS = new String[]{"home", "work"};
    /**
-    * Short table codes are home 1, work 2 and mobile 4, matching the ContactsContract email types.
+    * Email type codes are home 1, work 2 and mobile 4, the ContactsContract email types.
     */
-   public static final int[] SHORT_PHONE_TYPE_CODES = new int[]{1, 2, 4};
+   public static final int[] EMAIL_TYPE_CODES = new int[]{
+         ContactsContract.CommonDataKinds.Email.TYPE_HOME,
+         ContactsContract.CommonDataKinds.Email.TYPE_WORK,
+         ContactsContract.CommonDataKinds.Email.TYPE_MOBILE};
    /**
     * These match the ContactsContract phone types: home 1, work 3, mobile 2, work fax 4, pager 6
     * and main 12.
     */
-   public static final int[] PHONE_TYPE_CODES = new int[]{1, 3, 2, 4, 6, 12};
-   public static final int[] ADDRESS_TYPE_CODES = new int[]{1, 2};
+   public static final int[] PHONE_TYPE_CODES = new int[]{
+         ContactsContract.CommonDataKinds.Phone.TYPE_HOME,
+         ContactsContract.CommonDataKinds.Phone.TYPE_WORK,
+         ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE,
+         ContactsContract.CommonDataKinds.Phone.TYPE_FAX_WORK,
+         ContactsContract.CommonDataKinds.Phone.TYPE_PAGER,
+         ContactsContract.CommonDataKinds.Phone.TYPE_MAIN};
+   public static final int[] ADDRESS_TYPE_CODES = new int[]{
+         ContactsContract.CommonDataKinds.StructuredPostal.TYPE_HOME,
+         ContactsContract.CommonDataKinds.StructuredPostal.TYPE_WORK};
    public String displayName;
    public String phoneticName;
    public String[] phoneNumbers;
@@ -65,7 +77,7 @@ public class ContactCardFragment extends BaseFragment {
    public String primaryPhone;
    public String primaryEmail;
    public String primaryAddress;
-   public AdManager presenter;
+   public AdManager adManager;
    public FirebaseAnalytics analytics;
    public String vcardSummary;
    public String dateText;
@@ -75,8 +87,8 @@ public class ContactCardFragment extends BaseFragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // attachToRoot is false because the fragment's container adds the returned view itself.
       View view = super.wrapView(inflater.inflate(R.layout.fragment_contact_mecard, container, false));
-      this.presenter = new AdManager();
-      this.presenter.init(this.getActivity(), view);
+      this.adManager = new AdManager();
+      this.adManager.init(this.getActivity(), view);
       this.analytics = FirebaseAnalytics.getInstance(view.getContext());
       Bundle params = new Bundle();
       this.analytics.logEvent("fragment_acm", params);
@@ -88,8 +100,8 @@ public class ContactCardFragment extends BaseFragment {
       boolean copyEnabled = preferences.getBoolean("cop_clip_board", true);
       TextView dateView = (TextView)view.findViewById(ViewIds.date_time);
       this.firstResultView = (TextView)view.findViewById(ViewIds.textResult1);
-      // 8 is View.GONE, so the first result view is always hidden on this screen.
-      this.firstResultView.setVisibility(8);
+      // The first result view is always hidden on this screen.
+      this.firstResultView.setVisibility(View.GONE);
       this.secondResultView = (TextView)view.findViewById(ViewIds.textResult2);
       this.mapRow = (LinearLayout)view.findViewById(ViewIds.inc_open_map);
       this.emailRow = (LinearLayout)view.findViewById(ViewIds.inc_send_mail);
@@ -99,7 +111,7 @@ public class ContactCardFragment extends BaseFragment {
       Button callButton = (Button)view.findViewById(ViewIds.button_call);
       Button sendEmailButton = (Button)view.findViewById(ViewIds.button_send_email);
       Button shareButton = (Button)view.findViewById(ViewIds.button_share);
-      // Without an N: field no view is returned, even though the presenter and analytics were
+      // Without an N: field no view is returned, even though the ad manager and analytics were
       // already set up above.
       String[] nameParts = MainActivity.splitEscaped("N:", contents, true);
       if(nameParts == null) {
@@ -124,14 +136,13 @@ public class ContactCardFragment extends BaseFragment {
          this.organization = MainActivity.firstEscaped("ORG:", contents, true);
          // This must run after every field above is assigned, because buildSummary reads them all.
          this.vcardSummary = this.buildSummary();
-         // The primary phone, address and email are each the first entry. A row is shown (0 is
-         // View.VISIBLE) only when its value exists, so its button can only be tapped when there
-         // is a value.
+         // The primary phone, address and email are each the first entry. A row is shown only
+         // when its value exists, so its button can only be tapped when there is a value.
          this.primaryPhone = this.phoneNumbers != null && this.phoneNumbers.length >= 1 ? this.phoneNumbers[0] : null;
          if(this.primaryPhone != null) {
-            this.callRow.setVisibility(0);
+            this.callRow.setVisibility(View.VISIBLE);
          } else {
-            this.callRow.setVisibility(8);
+            this.callRow.setVisibility(View.GONE);
          }
 
          String[] values = this.addresses;
@@ -143,9 +154,9 @@ public class ContactCardFragment extends BaseFragment {
 
          this.primaryAddress = value;
          if(this.primaryAddress != null) {
-            this.mapRow.setVisibility(0);
+            this.mapRow.setVisibility(View.VISIBLE);
          } else {
-            this.mapRow.setVisibility(8);
+            this.mapRow.setVisibility(View.GONE);
          }
 
          values = this.emails;
@@ -157,9 +168,9 @@ public class ContactCardFragment extends BaseFragment {
 
          this.primaryEmail = value;
          if(this.primaryEmail != null) {
-            this.emailRow.setVisibility(0);
+            this.emailRow.setVisibility(View.VISIBLE);
          } else {
-            this.emailRow.setVisibility(8);
+            this.emailRow.setVisibility(View.GONE);
          }
 
          this.secondResultView.setText(this.vcardSummary);
@@ -199,7 +210,7 @@ public class ContactCardFragment extends BaseFragment {
                String company = ContactCardFragment.getOrganization(ContactCardFragment.this);
                String[] links = ContactCardFragment.getUrls(ContactCardFragment.this);
                String birthdayText = ContactCardFragment.getBirthday(ContactCardFragment.this);
-               fragment.insertContact(name, (String[])null, phonetic, phones, (String[])null, mails, (String[])null, noteText, (String)null, address, (String)null, company, (String)null, links, birthdayText, (String[])null);
+               fragment.insertContact(name, null, phonetic, phones, null, mails, null, noteText, null, address, null, company, null, links, birthdayText, null);
             }
          });
          callButton.setOnClickListener(new View.OnClickListener() {
@@ -207,7 +218,7 @@ public class ContactCardFragment extends BaseFragment {
             public void onClick(View clicked) {
                // ACTION_DIAL opens the dialer with the number filled in and does not place the
                // call.
-               Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + ContactCardFragment.getPrimaryPhone(ContactCardFragment.this)));
+               Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ContactCardFragment.getPrimaryPhone(ContactCardFragment.this)));
                ContactCardFragment.this.startActivity(intent);
             }
          });
@@ -220,9 +231,9 @@ public class ContactCardFragment extends BaseFragment {
          sendEmailButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
-               Intent intent = new Intent("android.intent.action.SEND");
+               Intent intent = new Intent(Intent.ACTION_SEND);
                intent.setType("plain/text");
-               intent.putExtra("android.intent.extra.EMAIL", new String[]{ContactCardFragment.getPrimaryEmail(ContactCardFragment.this)});
+               intent.putExtra(Intent.EXTRA_EMAIL, new String[]{ContactCardFragment.getPrimaryEmail(ContactCardFragment.this)});
                // The chooser title is the first entry of send_email_array.
                String title = ContactCardFragment.this.getActivity().getResources().getStringArray(ArrayResourceIds.send_email_array)[0];
                ContactCardFragment.this.startActivity(Intent.createChooser(intent, title));
@@ -231,17 +242,17 @@ public class ContactCardFragment extends BaseFragment {
          shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
-               // With no name, a short toast (length 0) is shown and nothing is shared.
+               // With no name, a short toast is shown and nothing is shared.
                if(ContactCardFragment.isNoName(ContactCardFragment.this)) {
-                  Toast.makeText(ContactCardFragment.this.getActivity().getApplicationContext(), ContactCardFragment.this.getString(StringResources.noname), 0).show();
+                  Toast.makeText(ContactCardFragment.this.getActivity().getApplicationContext(), ContactCardFragment.this.getString(StringResources.noname), Toast.LENGTH_SHORT).show();
                } else {
                   // Any exception while launching the chooser is dropped, so the tap then does
                   // nothing.
                   try {
-                     Intent intent = new Intent("android.intent.action.SEND");
+                     Intent intent = new Intent(Intent.ACTION_SEND);
                      intent.setType("text/plain");
-                     intent.putExtra("android.intent.extra.SUBJECT", ContactCardFragment.this.getString(StringResources.app_name));
-                     intent.putExtra("android.intent.extra.TEXT", ContactCardFragment.getSummary(ContactCardFragment.this));
+                     intent.putExtra(Intent.EXTRA_SUBJECT, ContactCardFragment.this.getString(StringResources.app_name));
+                     intent.putExtra(Intent.EXTRA_TEXT, ContactCardFragment.getSummary(ContactCardFragment.this));
                      ContactCardFragment.this.startActivity(Intent.createChooser(intent, ContactCardFragment.this.getString(StringResources.App_Sharing)));
                   } catch (Exception ignored) {
                      ;
@@ -307,10 +318,10 @@ public class ContactCardFragment extends BaseFragment {
    }
 
    private void copyToClipboard() {
-      ClipboardManager clipboard = (ClipboardManager)this.getActivity().getSystemService("clipboard");
+      ClipboardManager clipboard = (ClipboardManager)this.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
       ClipData clip = ClipData.newPlainText("", this.vcardSummary);
       clipboard.setPrimaryClip(clip);
-      Toast.makeText(this.getActivity().getApplicationContext(), this.getString(StringResources.copied_to_clipboard), 0).show();
+      Toast.makeText(this.getActivity().getApplicationContext(), this.getString(StringResources.copied_to_clipboard), Toast.LENGTH_SHORT).show();
    }
 
    /**
@@ -339,10 +350,10 @@ public class ContactCardFragment extends BaseFragment {
     * or more.
     */
    public final void insertContact(String name, String[] nicknames, String phoneticName, String[] phoneNumbers, String[] phoneTypes, String[] emails, String[] emailTypes, String note, String imHandle, String postalAddress, String postalType, String company, String jobTitle, String[] urls, String birthday, String[] geo) {
-      Intent intent = new Intent("android.intent.action.INSERT_OR_EDIT", ContactsContract.Contacts.CONTENT_URI);
-      intent.setType("vnd.android.cursor.item/contact");
-      intent.putExtra("name", name);
-      intent.putExtra("phonetic_name", phoneticName);
+      Intent intent = new Intent(Intent.ACTION_INSERT_OR_EDIT, ContactsContract.Contacts.CONTENT_URI);
+      intent.setType(ContactsContract.Contacts.CONTENT_ITEM_TYPE);
+      intent.putExtra(ContactsContract.Intents.Insert.NAME, name);
+      intent.putExtra(ContactsContract.Intents.Insert.PHONETIC_NAME, phoneticName);
       int count;
       if(phoneNumbers != null) {
          count = Math.min(phoneNumbers.length, ContactKeys.PHONE_KEYS.length);
@@ -364,9 +375,9 @@ public class ContactCardFragment extends BaseFragment {
          for(int index = 0; index < count; ++index) {
             intent.putExtra(ContactKeys.EMAIL_KEYS[index], emails[index]);
             if(emailTypes != null && index < emailTypes.length) {
-               // Email types are looked up in the short table, so only home, work and mobile are
+               // Email types are looked up in the email table, so only home, work and mobile are
                // recognised.
-               int type = parseShortPhoneType(emailTypes[index]);
+               int type = parseEmailType(emailTypes[index]);
                if(type >= 0) {
                   intent.putExtra(ContactKeys.EMAIL_TYPE_KEYS[index], type);
                }
@@ -389,8 +400,8 @@ public class ContactCardFragment extends BaseFragment {
             String url = urlList[index];
             if(url != null && !url.isEmpty()) {
                values = new ContentValues(2);
-               values.put("mimetype", "vnd.android.cursor.item/website");
-               values.put("data1", url);
+               values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE);
+               values.put(ContactsContract.CommonDataKinds.Website.URL, url);
                dataRows.add(values);
                break;
             }
@@ -399,10 +410,9 @@ public class ContactCardFragment extends BaseFragment {
 
       if(birthday != null) {
          values = new ContentValues(3);
-         values.put("mimetype", "vnd.android.cursor.item/contact_event");
-         // 3 is Event.TYPE_BIRTHDAY.
-         values.put("data2", Integer.valueOf(3));
-         values.put("data1", birthday);
+         values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE);
+         values.put(ContactsContract.CommonDataKinds.Event.TYPE, ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY);
+         values.put(ContactsContract.CommonDataKinds.Event.START_DATE, birthday);
          dataRows.add(values);
       }
 
@@ -416,10 +426,9 @@ public class ContactCardFragment extends BaseFragment {
             nickname = nicknameList[index];
             if(nickname != null && !nickname.isEmpty()) {
                values = new ContentValues(3);
-               values.put("mimetype", "vnd.android.cursor.item/nickname");
-               // 1 is Nickname.TYPE_DEFAULT.
-               values.put("data2", Integer.valueOf(1));
-               values.put("data1", nickname);
+               values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Nickname.CONTENT_ITEM_TYPE);
+               values.put(ContactsContract.CommonDataKinds.Nickname.TYPE, ContactsContract.CommonDataKinds.Nickname.TYPE_DEFAULT);
+               values.put(ContactsContract.CommonDataKinds.Nickname.NAME, nickname);
                dataRows.add(values);
                break;
             }
@@ -427,7 +436,7 @@ public class ContactCardFragment extends BaseFragment {
       }
 
       if(!dataRows.isEmpty()) {
-         intent.putParcelableArrayListExtra("data", dataRows);
+         intent.putParcelableArrayListExtra(ContactsContract.Intents.Insert.DATA, dataRows);
       }
 
       // Each part is prefixed with a newline and the first one is dropped below. A note of "hi"
@@ -446,29 +455,29 @@ public class ContactCardFragment extends BaseFragment {
       }
 
       if(notes.length() > 0) {
-         intent.putExtra("notes", notes.substring(1));
+         intent.putExtra(ContactsContract.Intents.Insert.NOTES, notes.substring(1));
       }
 
-      // 7 is Im.PROTOCOL_JABBER, and substring(5) strips "xmpp:", so "xmpp:a@b" becomes "a@b".
+      // substring(5) strips "xmpp:", so "xmpp:a@b" becomes "a@b" with the Jabber protocol.
       // Other handles, including null, are passed unchanged.
       if(imHandle != null && imHandle.startsWith("xmpp:")) {
-         intent.putExtra("im_protocol", 7);
-         intent.putExtra("im_handle", imHandle.substring(5));
+         intent.putExtra(ContactsContract.Intents.Insert.IM_PROTOCOL, ContactsContract.CommonDataKinds.Im.PROTOCOL_JABBER);
+         intent.putExtra(ContactsContract.Intents.Insert.IM_HANDLE, imHandle.substring(5));
       } else {
-         intent.putExtra("im_handle", imHandle);
+         intent.putExtra(ContactsContract.Intents.Insert.IM_HANDLE, imHandle);
       }
 
-      intent.putExtra("postal", postalAddress);
+      intent.putExtra(ContactsContract.Intents.Insert.POSTAL, postalAddress);
       // An unrecognised postal type leaves postal_type unset.
       if(postalType != null) {
          postalTypeCode = parseAddressType(postalType);
          if(postalTypeCode >= 0) {
-            intent.putExtra("postal_type", postalTypeCode);
+            intent.putExtra(ContactsContract.Intents.Insert.POSTAL_TYPE, postalTypeCode);
          }
       }
 
-      intent.putExtra("company", company);
-      intent.putExtra("job_title", jobTitle);
+      intent.putExtra(ContactsContract.Intents.Insert.COMPANY, company);
+      intent.putExtra(ContactsContract.Intents.Insert.JOB_TITLE, jobTitle);
       this.startActivity(intent);
    }
 
@@ -494,7 +503,7 @@ public class ContactCardFragment extends BaseFragment {
     * throws.
     */
    public static String reverseName(String name) {
-      int commaIndex = name.indexOf(44);
+      int commaIndex = name.indexOf(',');
       if(commaIndex >= 0) {
          String first = name.substring(commaIndex + 1);
          String last = name.substring(0, commaIndex);
@@ -508,8 +517,8 @@ public class ContactCardFragment extends BaseFragment {
       return findTypeCode(label, ADDRESS_TYPE_LABELS, ADDRESS_TYPE_CODES);
    }
 
-   private static int parseShortPhoneType(String label) {
-      return findTypeCode(label, SHORT_PHONE_TYPE_LABELS, SHORT_PHONE_TYPE_CODES);
+   private static int parseEmailType(String label) {
+      return findTypeCode(label, EMAIL_TYPE_LABELS, EMAIL_TYPE_CODES);
    }
 
    private static int parsePhoneType(String label) {
@@ -549,7 +558,7 @@ public class ContactCardFragment extends BaseFragment {
    public final void openMap(String address) {
       // "geo:0,0?q=" asks a map app to search for the address text. Uri.encode escapes spaces and
       // commas so the query survives parsing.
-      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + Uri.encode(address)));
+      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address)));
       this.startActivity(intent);
    }
 
@@ -560,11 +569,11 @@ public class ContactCardFragment extends BaseFragment {
 
    @Override
    public void onDestroyView() {
-      // Any exception, including a null presenter on a repeated call, is dropped, and presenter
+      // Any exception, including a null adManager on a repeated call, is dropped, and adManager
       // then keeps its old value. super runs either way.
       try {
-         this.presenter.destroy();
-         this.presenter = null;
+         this.adManager.destroy();
+         this.adManager = null;
       } catch (Exception ignored) {
          ;
       }

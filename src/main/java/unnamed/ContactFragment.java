@@ -37,16 +37,16 @@ import java.util.Locale;
 public class ContactFragment extends BaseFragment {
 
     public FirebaseAnalytics analytics;
-    public AdManager viewBinder;
+    public AdManager adManager;
     public Toolbar toolbar;
     public TextView firstResultView, nameView;
-    public String nameField, phoneticName, fullName, titleField, companyField, birthdayField,
+    public String nameField, lastName, fullName, titleField, companyField, phoneNumber,
             mobilePhone, faxNumber, emailAddress, firstAddress, displayName, dateText;
     public String[] addresses;
     public AddressBookParsedResult parsedResult;
     public boolean hasNoName = false;
 
-    public static final String[] simplePhoneTypeLabels = {
+    public static final String[] emailTypeLabels = {
             "home",
             "work",
             "mobile",
@@ -67,10 +67,10 @@ public class ContactFragment extends BaseFragment {
     };
 
     /**
-     * Parallel to simplePhoneTypeLabels by index. Through phoneTypeValue, addContact uses this
-     * table for email types.
+     * Parallel to emailTypeLabels by index. Through emailTypeValue, addContact uses this table for
+     * email types.
      */
-    public static final int[] simplePhoneTypeValues = {
+    public static final int[] emailTypeValues = {
             ContactsContract.CommonDataKinds.Email.TYPE_HOME,
             ContactsContract.CommonDataKinds.Email.TYPE_WORK,
             ContactsContract.CommonDataKinds.Email.TYPE_MOBILE
@@ -98,8 +98,8 @@ public class ContactFragment extends BaseFragment {
         return lookupTypeValue(typeString, addressTypeLabels, addressTypeValues);
     }
 
-    public static int phoneTypeValue(String typeString) {
-        return lookupTypeValue(typeString, simplePhoneTypeLabels, simplePhoneTypeValues);
+    public static int emailTypeValue(String typeString) {
+        return lookupTypeValue(typeString, emailTypeLabels, emailTypeValues);
     }
 
     public static int allPhoneTypeValue(String typeString) {
@@ -133,19 +133,19 @@ public class ContactFragment extends BaseFragment {
         // Any exception from destroy is swallowed, so the field clearing and super.onDestroyView
         // still run.
         try {
-            viewBinder.destroy();
-            viewBinder = null;
+            adManager.destroy();
+            adManager = null;
         } catch (Exception e) {
         }
 
         try {
             nameField = null;
-            phoneticName = null;
+            lastName = null;
             fullName = null;
             titleField = null;
             companyField = null;
             addresses = null;
-            birthdayField = null;
+            phoneNumber = null;
             mobilePhone = null;
             faxNumber = null;
             emailAddress = null;
@@ -163,8 +163,8 @@ public class ContactFragment extends BaseFragment {
         final View v = super.wrapView(inflater.inflate(
                 R.layout.fragment_contact, container, false));
 
-        viewBinder = new AdManager();
-        viewBinder.init(getActivity(), v);
+        adManager = new AdManager();
+        adManager.init(getActivity(), v);
 
         analytics = FirebaseAnalytics.getInstance(v.getContext());
         Bundle params = new Bundle();
@@ -180,8 +180,7 @@ public class ContactFragment extends BaseFragment {
         final TextView dateTextView = (TextView) v.findViewById(ViewIds.date_time);
 
         firstResultView = (TextView) v.findViewById(ViewIds.textResult1);
-        // 8 is View.GONE.
-        firstResultView.setVisibility(8);
+        firstResultView.setVisibility(View.GONE);
 
         nameView = (TextView) v.findViewById(ViewIds.textResult2);
 
@@ -192,24 +191,24 @@ public class ContactFragment extends BaseFragment {
         final Button buttonshare = (Button) v.findViewById(ViewIds.button_share);
 
         // Only "BIZCARD:" payloads are handled. For anything else no view is returned, although
-        // the ad binder and the analytics event have already been set up.
+        // the ad manager and the analytics event have already been set up.
         if (!contents.startsWith("BIZCARD:")) {
             return null;
         }
 
         // Each field takes the first value after its tag. Only "A:" is split into several values.
         nameField = MainActivity.firstEscaped("N:", contents, true);
-        phoneticName = MainActivity.firstEscaped("X:", contents, true);
+        lastName = MainActivity.firstEscaped("X:", contents, true);
         // For "N:Ann" and "X:Lee" this gives "Ann Lee". If either part is missing, the other is
         // used alone.
-        fullName = joinNames(nameField, phoneticName);
+        fullName = joinNames(nameField, lastName);
 
         titleField = MainActivity.firstEscaped("T:", contents, true);
         companyField = MainActivity.firstEscaped("C:", contents, true);
 
         addresses = MainActivity.splitEscaped("A:", contents, true);
 
-        birthdayField = MainActivity.firstEscaped("B:", contents, true);
+        phoneNumber = MainActivity.firstEscaped("B:", contents, true);
         mobilePhone = MainActivity.firstEscaped("M:", contents, true);
 
         faxNumber = MainActivity.firstEscaped("F:", contents, true);
@@ -224,7 +223,7 @@ public class ContactFragment extends BaseFragment {
                 asArray(fullName),
                 null,
                 null,
-                collectNonNull(birthdayField, mobilePhone, faxNumber), // 多个电话号码
+                collectNonNull(phoneNumber, mobilePhone, faxNumber), // 多个电话号码
                 null,
                 asArray(emailAddress),
                 null, null, null, addresses, null,
@@ -342,20 +341,20 @@ public class ContactFragment extends BaseFragment {
     /**
      * Returns null only when both parts are null.
      */
-    public static String joinNames(final String name, final String phoneticName) {
+    public static String joinNames(final String name, final String lastName) {
         if (name == null) {
-            return phoneticName;
+            return lastName;
         }
 
-        if (phoneticName == null) {
+        if (lastName == null) {
             return name;
         }
 
         // The capacity is exact: both lengths plus one for the space.
-        return new StringBuilder(name.length() + phoneticName.length() + 1)
+        return new StringBuilder(name.length() + lastName.length() + 1)
                 .append(name)
                 .append(' ')
-                .append(phoneticName)
+                .append(lastName)
                 .toString();
     }
 
@@ -450,7 +449,7 @@ public class ContactFragment extends BaseFragment {
                 if (emailTypes != null && x < emailTypes.length) {
                     // Email types are resolved against the three-entry table: home, work and
                     // mobile.
-                    final int type = phoneTypeValue(emailTypes[x]);
+                    final int type = emailTypeValue(emailTypes[x]);
                     if (type >= 0) {
                         intent.putExtra(ContactKeys.EMAIL_TYPE_KEYS[x], type);
                     }

@@ -40,10 +40,10 @@ import java.util.regex.Pattern;
 public class ContactVcardFragment extends BaseFragment {
     public String vcardText;
     public String[] nicknames;
-    public String fullName;
-    public String[] photos;
+    public String phoneticName;
+    public String[] phoneTypes;
     public List<List<String>> emails;
-    public String[] categories;
+    public String[] emailTypes;
     public List<String> notes;
     public List<String> title;
     public List<List<String>> urls;
@@ -83,7 +83,7 @@ public class ContactVcardFragment extends BaseFragment {
     public Pattern commaPattern;
     public Pattern separatorPattern;
 
-    public AdManager vcardHelper;
+    public AdManager adManager;
 
     public String[] emailLabels = {
             "home",
@@ -125,18 +125,18 @@ public class ContactVcardFragment extends BaseFragment {
     /**
      * Static bridge so the click listener can reach joinListText.
      */
-    public static String joinList(ContactVcardFragment optimized, List recognizedParts) {
-        return optimized.joinListText(recognizedParts);
+    public static String joinList(ContactVcardFragment fragment, List values) {
+        return fragment.joinListText(values);
     }
 
     /**
      * Takes the value (index 0) of each entry and skips empty ones. It returns null for null or
      * empty input, and an empty array if every value was empty.
      */
-    public final String[] firstValues(Collection<List<String>> initialHeader) {
-        if (initialHeader != null && !initialHeader.isEmpty()) {
-            List collected = new ArrayList(initialHeader.size());
-            for (List<String> strings : initialHeader) {
+    public final String[] firstValues(Collection<List<String>> entries) {
+        if (entries != null && !entries.isEmpty()) {
+            List collected = new ArrayList(entries.size());
+            for (List<String> strings : entries) {
                 String firstValue = strings.get(0);
                 if (firstValue != null && !firstValue.isEmpty()) {
                     collected.add(firstValue);
@@ -151,16 +151,16 @@ public class ContactVcardFragment extends BaseFragment {
         ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("",vcardText);
         clipboard.setPrimaryClip(clip);
-        Toast toastHTML = Toast.makeText(getActivity().getApplicationContext(), getString(StringResources.copied_to_clipboard), Toast.LENGTH_SHORT);
-        toastHTML.show();
+        Toast toast = Toast.makeText(getActivity().getApplicationContext(), getString(StringResources.copied_to_clipboard), Toast.LENGTH_SHORT);
+        toast.show();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View evaluator = super.wrapView(inflater.inflate(R.layout.fragment_contact_vcard, container, false));
-        vcardHelper = new AdManager();
-        vcardHelper.init(getActivity(), evaluator);
-        analytics = FirebaseAnalytics.getInstance(evaluator.getContext());
+        View view = super.wrapView(inflater.inflate(R.layout.fragment_contact_vcard, container, false));
+        adManager = new AdManager();
+        adManager.init(getActivity(), view);
+        analytics = FirebaseAnalytics.getInstance(view.getContext());
 
         Bundle bundle = new Bundle();
         analytics.logEvent("fragment_acv", bundle);
@@ -172,18 +172,18 @@ public class ContactVcardFragment extends BaseFragment {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getActivity());
         boolean shouldCopyToClipboard = sp.getBoolean("cop_clip_board",true);
 
-        TextView dateTextView = (TextView) evaluator.findViewById(ViewIds.date_time);
-        this.resultText1 = evaluator.findViewById(ViewIds.textResult1);
+        TextView dateTextView = view.findViewById(ViewIds.date_time);
+        this.resultText1 = view.findViewById(ViewIds.textResult1);
         this.resultText1.setVisibility(View.GONE);
-        this.resultText2 = evaluator.findViewById(ViewIds.textResult2);
+        this.resultText2 = view.findViewById(ViewIds.textResult2);
 
-        Button button_add_contact = (Button) evaluator.findViewById(ViewIds.button_add_contact);
-        Button button_call = (Button) evaluator.findViewById(ViewIds.button_call);
-        Button button_open_map = (Button) evaluator.findViewById(ViewIds.button_open_map);
-        Button button_send_email = (Button) evaluator.findViewById(ViewIds.button_send_email);
-        Button button_share = (Button) evaluator.findViewById(ViewIds.button_share);
+        Button button_add_contact = view.findViewById(ViewIds.button_add_contact);
+        Button button_call = view.findViewById(ViewIds.button_call);
+        Button button_open_map = view.findViewById(ViewIds.button_open_map);
+        Button button_send_email = view.findViewById(ViewIds.button_send_email);
+        Button button_share = view.findViewById(ViewIds.button_share);
 
-        this.callContainer = (LinearLayout) evaluator.findViewById(ViewIds.inc_call);
+        this.callContainer = view.findViewById(ViewIds.inc_call);
         this.beginPattern = Pattern.compile("BEGIN:VCARD", Pattern.CASE_INSENSITIVE);
         this.datePattern = Pattern.compile("\\d{4}-?\\d{2}-?\\d{2}");
         this.foldPattern = Pattern.compile("\r\n[ \t]");
@@ -283,7 +283,7 @@ public class ContactVcardFragment extends BaseFragment {
 
         button_add_contact.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ContactVcardFragment.this.insertContact(ContactVcardFragment.this.firstValues(ContactVcardFragment.this.names), ContactVcardFragment.this.nicknames, ContactVcardFragment.this.fullName, ContactVcardFragment.this.firstValues(ContactVcardFragment.this.phones), ContactVcardFragment.this.photos, ContactVcardFragment.this.firstValues(ContactVcardFragment.this.emails), ContactVcardFragment.this.categories, ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.notes), ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.instantMessages), ContactVcardFragment.this.addressText, ContactVcardFragment.this.defaultType, ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.organization), ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.title), ContactVcardFragment.this.firstValues(ContactVcardFragment.this.urls), ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.birthday), ContactVcardFragment.this.geoCoordinates);
+                ContactVcardFragment.this.insertContact(ContactVcardFragment.this.firstValues(ContactVcardFragment.this.names), ContactVcardFragment.this.nicknames, ContactVcardFragment.this.phoneticName, ContactVcardFragment.this.firstValues(ContactVcardFragment.this.phones), ContactVcardFragment.this.phoneTypes, ContactVcardFragment.this.firstValues(ContactVcardFragment.this.emails), ContactVcardFragment.this.emailTypes, ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.notes), ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.instantMessages), ContactVcardFragment.this.addressText, ContactVcardFragment.this.defaultType, ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.organization), ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.title), ContactVcardFragment.this.firstValues(ContactVcardFragment.this.urls), ContactVcardFragment.joinList(ContactVcardFragment.this, ContactVcardFragment.this.birthday), ContactVcardFragment.this.geoCoordinates);
             }
         });
         button_call.setOnClickListener(new View.OnClickListener() {
@@ -314,7 +314,7 @@ public class ContactVcardFragment extends BaseFragment {
                 }
             }
         });
-        return evaluator;
+        return view;
     }
 
     /**
@@ -338,7 +338,7 @@ public class ContactVcardFragment extends BaseFragment {
      */
     public final void launch(Intent intent) {
         if (intent != null) {
-            intent.addFlags(524288);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
             startActivity(intent);
         }
     }
@@ -346,48 +346,48 @@ public class ContactVcardFragment extends BaseFragment {
     public final void openMap(String address) {
         // The address is URL-encoded because it can hold newlines and spaces. The 0,0 point
         // together with q= asks for a search by address text.
-        startSafely(new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + Uri.encode(address))));
+        startSafely(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address))));
     }
 
     /**
      * Each recipient list and text extra is added only when non-empty.
      */
     public final void sendEmail(String[] tos, String[] ccs, String[] bccs, String subject, String body) {
-        Intent intent = new Intent("android.intent.action.SEND", Uri.parse("mailto:"));
+        Intent intent = new Intent(Intent.ACTION_SEND, Uri.parse("mailto:"));
         if (!(tos == null || tos.length == 0)) {
-            intent.putExtra("android.intent.extra.EMAIL", tos);
+            intent.putExtra(Intent.EXTRA_EMAIL, tos);
         }
         if (!(ccs == null || ccs.length == 0)) {
-            intent.putExtra("android.intent.extra.CC", ccs);
+            intent.putExtra(Intent.EXTRA_CC, ccs);
         }
         if (!(bccs == null || bccs.length == 0)) {
-            intent.putExtra("android.intent.extra.BCC", bccs);
+            intent.putExtra(Intent.EXTRA_BCC, bccs);
         }
-        putIfNotEmpty(intent, "android.intent.extra.SUBJECT", subject);
-        putIfNotEmpty(intent, "android.intent.extra.TEXT", body);
+        putIfNotEmpty(intent, Intent.EXTRA_SUBJECT, subject);
+        putIfNotEmpty(intent, Intent.EXTRA_TEXT, body);
         intent.setType("text/plain");
         startSafely(intent);
     }
 
     public final void dialNumber(String number) {
-        startSafely(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + number)));
+        startSafely(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
     }
 
-    public final void insertContact(String[] names, String[] nicknames, String fullName, String[] phones, String[] photos, String[] emails, String[] categories, String notes, String instantMessages, String postalAddress, String postalAddressType, String organization, String title, String[] urls, String birthday, String[] geoCoordinates) {
-        Intent contact = new Intent("android.intent.action.INSERT_OR_EDIT", ContactsContract.Contacts.CONTENT_URI);
-        contact.setType("vnd.android.cursor.item/contact");
+    public final void insertContact(String[] names, String[] nicknames, String phoneticName, String[] phones, String[] phoneTypes, String[] emails, String[] emailTypes, String notes, String instantMessages, String postalAddress, String postalAddressType, String organization, String title, String[] urls, String birthday, String[] geoCoordinates) {
+        Intent contact = new Intent(Intent.ACTION_INSERT_OR_EDIT, ContactsContract.Contacts.CONTENT_URI);
+        contact.setType(ContactsContract.Contacts.CONTENT_ITEM_TYPE);
         // Only the first name is passed.
-        putIfNotEmpty(contact, "name", names == null ? null : names.length > 0 ? names[0] : null);
-        putIfNotEmpty(contact, "phonetic_name", fullName);
+        putIfNotEmpty(contact, ContactsContract.Intents.Insert.NAME, names == null ? null : names.length > 0 ? names[0] : null);
+        putIfNotEmpty(contact, ContactsContract.Intents.Insert.PHONETIC_NAME, phoneticName);
         int numberCount;
         if (phones != null) {
             // Only as many phones as there are keys are passed; extra numbers are dropped.
-            // photos[i], when present, is read as the type label of phones[i].
+            // phoneTypes[i], when present, is read as the type label of phones[i].
             numberCount = Math.min(phones.length, ContactKeys.PHONE_KEYS.length);
             for (int i = 0; i < numberCount; i++) {
                 putIfNotEmpty(contact, ContactKeys.PHONE_KEYS[i], phones[i]);
-                if (!(photos == null || i >= photos.length)) {
-                    int t = phoneType(photos[i]);
+                if (!(phoneTypes == null || i >= phoneTypes.length)) {
+                    int t = phoneType(phoneTypes[i]);
                     if (t >= 0) {
                         contact.putExtra(ContactKeys.PHONE_TYPE_KEYS[i], t);
                     }
@@ -396,13 +396,13 @@ public class ContactVcardFragment extends BaseFragment {
         }
         int s;
         if (emails != null) {
-            // The email count is capped the same way, and categories[s] gives the type of
+            // The email count is capped the same way, and emailTypes[s] gives the type of
             // emails[s].
             numberCount = Math.min(emails.length, ContactKeys.EMAIL_KEYS.length);
             for (s = 0; s < numberCount; s++) {
                 putIfNotEmpty(contact, ContactKeys.EMAIL_KEYS[s], emails[s]);
-                if (!(categories == null || s >= categories.length)) {
-                    int emailType = emailType(categories[s]);
+                if (!(emailTypes == null || s >= emailTypes.length)) {
+                    int emailType = emailType(emailTypes[s]);
                     if (emailType >= 0) {
                         contact.putExtra(ContactKeys.EMAIL_TYPE_KEYS[s], emailType);
                     }
@@ -418,8 +418,8 @@ public class ContactVcardFragment extends BaseFragment {
                 value = urls[s];
                 if (value != null && !value.isEmpty()) {
                     ContentValues row = new ContentValues(2);
-                    row.put("mimetype", "vnd.android.cursor.item/website");
-                    row.put("data1", value);
+                    row.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE);
+                    row.put(ContactsContract.CommonDataKinds.Website.URL, value);
                     data.add(row);
                     break;
                 }
@@ -427,9 +427,9 @@ public class ContactVcardFragment extends BaseFragment {
         }
         if (birthday != null) {
             ContentValues row = new ContentValues(3);
-            row.put("mimetype", "vnd.android.cursor.item/contact_event");
-            row.put("data2", Integer.valueOf(3));
-            row.put("data1", birthday);
+            row.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE);
+            row.put(ContactsContract.CommonDataKinds.Event.TYPE, ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY);
+            row.put(ContactsContract.CommonDataKinds.Event.START_DATE, birthday);
             data.add(row);
         }
         // Only the first non-empty nickname is added.
@@ -439,16 +439,16 @@ public class ContactVcardFragment extends BaseFragment {
                 value = nicknames[s];
                 if (value != null && !value.isEmpty()) {
                     ContentValues row = new ContentValues(3);
-                    row.put("mimetype", "vnd.android.cursor.item/nickname");
-                    row.put("data2", Integer.valueOf(1));
-                    row.put("data1", value);
+                    row.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Nickname.CONTENT_ITEM_TYPE);
+                    row.put(ContactsContract.CommonDataKinds.Nickname.TYPE, ContactsContract.CommonDataKinds.Nickname.TYPE_DEFAULT);
+                    row.put(ContactsContract.CommonDataKinds.Nickname.NAME, value);
                     data.add(row);
                     break;
                 }
             }
         }
         if (!data.isEmpty()) {
-            contact.putParcelableArrayListExtra("data", data);
+            contact.putParcelableArrayListExtra(ContactsContract.Intents.Insert.DATA, data);
         }
         // Each part starts with '\n', and substring(1) drops the first one. Notes "hi" and geo
         // {"1","2"} give "hi\n1,2".
@@ -460,25 +460,25 @@ public class ContactVcardFragment extends BaseFragment {
             notesBuilder.append('\n').append(geoCoordinates[0]).append(',').append(geoCoordinates[1]);
         }
         if (notesBuilder.length() > 0) {
-            putIfNotEmpty(contact, "notes", notesBuilder.substring(1));
+            putIfNotEmpty(contact, ContactsContract.Intents.Insert.NOTES, notesBuilder.substring(1));
         }
         // The five-character "xmpp:" prefix is stripped before the handle is passed. Other handles
         // are passed unchanged.
         if (instantMessages != null && instantMessages.startsWith("xmpp:")) {
-            contact.putExtra("im_protocol", 7);
-            contact.putExtra("im_handle", instantMessages.substring(5));
+            contact.putExtra(ContactsContract.Intents.Insert.IM_PROTOCOL, ContactsContract.CommonDataKinds.Im.PROTOCOL_JABBER);
+            contact.putExtra(ContactsContract.Intents.Insert.IM_HANDLE, instantMessages.substring(5));
         } else {
-            putIfNotEmpty(contact, "im_handle", instantMessages);
+            putIfNotEmpty(contact, ContactsContract.Intents.Insert.IM_HANDLE, instantMessages);
         }
-        putIfNotEmpty(contact, "postal", postalAddress);
+        putIfNotEmpty(contact, ContactsContract.Intents.Insert.POSTAL, postalAddress);
         if (postalAddressType != null) {
             int addressType = postalType(postalAddressType);
             if (addressType >= 0) {
-                contact.putExtra("postal_type", addressType);
+                contact.putExtra(ContactsContract.Intents.Insert.POSTAL_TYPE, addressType);
             }
         }
-        putIfNotEmpty(contact, "company", organization);
-        putIfNotEmpty(contact, "job_title", title);
+        putIfNotEmpty(contact, ContactsContract.Intents.Insert.COMPANY, organization);
+        putIfNotEmpty(contact, ContactsContract.Intents.Insert.JOB_TITLE, title);
         startSafely(contact);
     }
 
@@ -486,7 +486,7 @@ public class ContactVcardFragment extends BaseFragment {
         StringBuilder result = new StringBuilder(100);
         appendAll(firstValues(this.names), result);
         appendAll(this.nicknames, result);
-        appendLine(this.fullName, result);
+        appendLine(this.phoneticName, result);
         appendLine(joinListText(this.title), result);
         appendLine(joinListText(this.organization), result);
         appendAll(firstValues(this.addresses), result);
@@ -541,11 +541,10 @@ public class ContactVcardFragment extends BaseFragment {
      * and the method returns null.
      */
     public final String joinListText(List<String> values) {
-        String result = null;
         try {
             return values.get(0);
         } catch (Exception e) {
-            return result;
+            return null;
         }
     }
 
@@ -609,7 +608,7 @@ public class ContactVcardFragment extends BaseFragment {
             // together with that character. With quoted-printable, a line ending in '=' (or "=\r"
             // before the '\n') is a soft break and also continues the value.
             while (true) {
-                next = text.indexOf(10, next);
+                next = text.indexOf('\n', next);
                 if (next < 0) {
                     break;
                 } else if (next >= text.length() - 1 || !(text.charAt(next + 1) == ' ' || text.charAt(next + 1) == '\t')) {
@@ -843,11 +842,11 @@ public class ContactVcardFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // Exceptions are ignored, including the one from a second call after the helper was set to
+        // Exceptions are ignored, including the one from a second call after adManager was set to
         // null.
         try {
-            vcardHelper.destroy();
-            vcardHelper = null;
+            adManager.destroy();
+            adManager = null;
         } catch (Exception e) {
         }
         super.onDestroyView();

@@ -44,9 +44,12 @@ public class EmailFragment extends BaseFragment{
   public static final Pattern COMMA_PATTERN = Pattern.compile(",");
 
   public static final String[] TYPE_LABELS = { "home", "work", "mobile" };
-  public static final int[] TYPE_VALUES = { 1, 2, 4 };
+  public static final int[] TYPE_VALUES = {
+      ContactsContract.CommonDataKinds.Email.TYPE_HOME,
+      ContactsContract.CommonDataKinds.Email.TYPE_WORK,
+      ContactsContract.CommonDataKinds.Email.TYPE_MOBILE };
 
-  public  AdManager helper;
+  public  AdManager adManager;
   public TextView resultText;
   public TextView hiddenResult;
   public String primaryAddress = "";
@@ -240,7 +243,7 @@ public class EmailFragment extends BaseFragment{
     // Only the lowercase "xmpp:" prefix is recognised. Five characters are stripped, so "xmpp:a@b"
     // stores handle "a@b".
     if (instantMessenger != null && instantMessenger.startsWith("xmpp:")) {
-      intent.putExtra(ContactsContract.Intents.Insert.IM_PROTOCOL,7); // XMPP
+      intent.putExtra(ContactsContract.Intents.Insert.IM_PROTOCOL, ContactsContract.CommonDataKinds.Im.PROTOCOL_JABBER);
 
       instantMessenger = instantMessenger.substring(5);
       intent.putExtra(ContactsContract.Intents.Insert.IM_HANDLE, instantMessenger);
@@ -271,8 +274,8 @@ public class EmailFragment extends BaseFragment{
     View mainView;
     mainView = super.wrapView(inflater.inflate(R.layout.fragment_email, parent, false));
 
-        this.helper=new AdManager();
-    this.helper.init(getActivity(),mainView);
+        this.adManager=new AdManager();
+    this.adManager.init(getActivity(),mainView);
     analytics = FirebaseAnalytics.getInstance(mainView.getContext());
     Bundle bundle = new Bundle();
 
@@ -284,9 +287,9 @@ public class EmailFragment extends BaseFragment{
     SharedPreferences sharedPreferences = PreferenceManager
         .getDefaultSharedPreferences(getActivity());
     boolean suspendCopyToClipBoard = sharedPreferences.getBoolean("cop_clip_board", true);
-    Button button1 = (Button) mainView.findViewById(ViewIds.button_send_email);
-    Button button2 = (Button) mainView.findViewById(ViewIds.button_share);
-    Button button3 = (Button) mainView.findViewById(ViewIds.button_add_contact);
+    Button sendButton = mainView.findViewById(ViewIds.button_send_email);
+    Button shareButton = mainView.findViewById(ViewIds.button_share);
+    Button addContactButton = mainView.findViewById(ViewIds.button_add_contact);
     TextView date_time = (TextView) (mainView.findViewById(ViewIds.date_time));
 
 
@@ -380,14 +383,14 @@ public class EmailFragment extends BaseFragment{
     }
     else {
       // The buttons are hidden here, but their listeners are still attached below.
-      button1.setVisibility(View.GONE);
-      button2.setVisibility(View.GONE);
-      button3.setVisibility(View.GONE);
+      sendButton.setVisibility(View.GONE);
+      shareButton.setVisibility(View.GONE);
+      addContactButton.setVisibility(View.GONE);
       resultText.setText(getString(StringResources.not_valid_email));
     }
 
 
-    (button1).setOnClickListener(new View.OnClickListener() {
+    sendButton.setOnClickListener(new View.OnClickListener() {
       public void onClick(View view) {
 
         // Fields are read at click time, not captured when the listener is created.
@@ -395,14 +398,14 @@ public class EmailFragment extends BaseFragment{
       }
     });
 
-    (button3)
+    addContactButton
         .setOnClickListener(new View.OnClickListener() {
           public void onClick(View view) {
             addContact(toAddresses, null);
           }
         });
 
-    (button2)
+    shareButton
         .setOnClickListener(new View.OnClickListener() {
           public void onClick(View view) {
             try {
@@ -425,11 +428,11 @@ public class EmailFragment extends BaseFragment{
 
   @Override
   public void onDestroyView() {
-    // helper is nulled after destroy. Any exception, including a null helper on a second call, is
-    // swallowed so super.onDestroyView always runs.
+    // adManager is nulled after destroy. Any exception, including a null adManager on a second
+    // call, is swallowed so super.onDestroyView always runs.
     try {
-      this.helper.destroy();
-      helper=null;
+      this.adManager.destroy();
+      adManager=null;
     }catch (Exception ignored){
 
     }
@@ -458,7 +461,7 @@ public class EmailFragment extends BaseFragment{
   public final void startIntent(Intent intent) {
     // A null intent is ignored.
     if (intent != null) {
-      intent.addFlags(0x00080000);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
       getActivity().startActivity(intent);
     }
   }

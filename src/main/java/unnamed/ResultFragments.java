@@ -37,9 +37,10 @@ public class ResultFragments {
                 urlMatch = true;
             }
         }
-        // The flags value 42 is CASE_INSENSITIVE | MULTILINE | DOTALL (2+8+32). Because find() is
-        // used, any text that contains a domain, like "see site.com now", counts as a URL.
-        Pattern urlPattern = Pattern.compile("(?:https?:\\/\\/)?(?:\\.)?[a-z-]+\\.(?:com|org|edu|info|eg|sa|biz)(?:\\.[a-z]{2,3})?", 42);
+        // Because find() is used, any text that contains a domain, like "see site.com now", counts
+        // as a URL.
+        Pattern urlPattern = Pattern.compile("(?:https?:\\/\\/)?(?:\\.)?[a-z-]+\\.(?:com|org|edu|info|eg|sa|biz)(?:\\.[a-z]{2,3})?",
+                Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL);
         if (urlPattern.matcher(lowerCaseRawResultText).find()) {
             urlMatch = true;
         }
@@ -56,13 +57,13 @@ public class ResultFragments {
         } else if (lowerCaseRawResultText.startsWith("MEBKM:".toLowerCase())) {
             f = new BookmarkFragment();
         } else if (lowerCaseRawResultText.startsWith("SMSTO:".toLowerCase())) {
-            f = new SmsFragment2();
+            f = new SmstoFragment();
         } else if (lowerCaseRawResultText.startsWith("SMS:".toLowerCase()) || lowerCaseRawResultText.startsWith("MMS:".toLowerCase())) {
             f = new SmsFragment();
         } else if (lowerCaseRawResultText.startsWith("mailto:")) {
             f = new EmailFragment();
         } else if (lowerCaseRawResultText.startsWith("smtp:")) {
-            f = new EmailFragment2();
+            f = new SmtpEmailFragment();
         } else if (lowerCaseRawResultText.startsWith("BEGIN:VEVENT".toLowerCase())) {
             f = new CalendarEventFragment();
         } else if (lowerCaseRawResultText.startsWith("MATMSG:".toLowerCase())) {
@@ -113,7 +114,8 @@ public class ResultFragments {
                 urlMatch = true;
             }
         }
-        Pattern urlPattern = Pattern.compile("(?:https?:\\/\\/)?(?:\\.)?[a-z-]+\\.(?:com|org|edu|info|eg|sa|biz)(?:\\.[a-z]{2,3})?", 42);
+        Pattern urlPattern = Pattern.compile("(?:https?:\\/\\/)?(?:\\.)?[a-z-]+\\.(?:com|org|edu|info|eg|sa|biz)(?:\\.[a-z]{2,3})?",
+                Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL);
         if (urlPattern.matcher(lowerCaseRawResultText).find()) {
             urlMatch = true;
         }
@@ -130,11 +132,11 @@ public class ResultFragments {
         } else if (lowerCaseRawResultText.startsWith("MEBKM:".toLowerCase())) {
             f = new BookmarkFragment();
         } else if (lowerCaseRawResultText.startsWith("smsto:")) {
-            f = new SmsFragment2();
+            f = new SmstoFragment();
         } else if (lowerCaseRawResultText.startsWith("mailto:")) {
             f = new EmailFragment();
         } else if (lowerCaseRawResultText.startsWith("smtp:")) {
-            f = new EmailFragment2();
+            f = new SmtpEmailFragment();
         } else if (lowerCaseRawResultText.startsWith("BEGIN:VEVENT".toLowerCase())) {
             f = new CalendarEventFragment();
         } else if (lowerCaseRawResultText.startsWith("MATMSG:".toLowerCase())) {

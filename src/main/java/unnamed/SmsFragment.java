@@ -4,10 +4,12 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.provider.ContactsContract;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +41,7 @@ public class SmsFragment extends BaseFragment {
    public static final Pattern AMPERSAND_PATTERN = Pattern.compile("&");
    public static final Pattern EQUALS_PATTERN = Pattern.compile("=");
    // title of the call / add-contact chooser
-   public String subject = "";
+   public String chooserTitle = "";
    public String body = "";
    public String address;
    public String date;
@@ -48,37 +50,37 @@ public class SmsFragment extends BaseFragment {
    public SMSParsedResult parsedResult;
    public FirebaseAnalytics analytics;
    public Toolbar toolbar;
-   public AdManager helper;
+   public AdManager adManager;
 
    @Override
-   public View onCreateView(LayoutInflater lay, ViewGroup con, Bundle savedInstanceState) {
-      View view = lay.inflate(R.layout.fragment_sms, con, false);
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View view = inflater.inflate(R.layout.fragment_sms, container, false);
       view = super.wrapView(view);
-      this.helper = new AdManager();
-      this.helper.init(this.getActivity(), view);
+      this.adManager = new AdManager();
+      this.adManager.init(this.getActivity(), view);
       this.analytics = FirebaseAnalytics.getInstance(view.getContext());
       this.analytics.logEvent("fragment_abs", new Bundle());
       this.toolbar = getActivity().findViewById(R.id.toolbar);
       this.toolbar.getBackground().setAlpha(255);
       // The preference defaults to true, so the clipboard copy happens unless it was turned off.
       boolean clipboard = PreferenceManager.getDefaultSharedPreferences(this.getActivity()).getBoolean("cop_clip_board", true);
-      TextView calendar = view.findViewById(R.id.date_time);
+      TextView dateView = view.findViewById(R.id.date_time);
       this.resultView1 = view.findViewById(R.id.textResult1);
       this.resultView2 = view.findViewById(R.id.textResult2);
       Button call = view.findViewById(R.id.button_call);
       Button addContact = view.findViewById(R.id.button_add_contact);
       Button smsButton = view.findViewById(R.id.button_send_sms);
       Button mmsButton = view.findViewById(R.id.button_send_mms);
-      // These locals shadow the subject and body fields. The body field is filled from them below.
+      // The local body shadows the body field, which is filled from the locals below.
       String subject = null;
       String body = null;
       boolean parsedAlready = false;
-      Map params = parseQuery(contents);
+      Map<String, String> params = parseQuery(contents);
       // parseQuery returns null without a '?' and an empty map when no pair has an '='. Both leave
       // subject and body null.
       if (params != null && !params.isEmpty()) {
-         subject = (String)params.get("subject");
-         body = (String)params.get("body");
+         subject = params.get("subject");
+         body = params.get("body");
          parsedAlready = true;
       }
 
@@ -107,7 +109,7 @@ public class SmsFragment extends BaseFragment {
       // Takes the text after the last comma, or the whole string when there is none. Recipients
       // therefore always has an entry, and index 0 below is in range.
       parseRecipient(recipients, via, smsUri.substring(i + 1));
-      this.parsedResult = new SMSParsedResult((String[])recipients.toArray(new String[recipients.size()]), (String[])via.toArray(new String[via.size()]), subject, body);
+      this.parsedResult = new SMSParsedResult(recipients.toArray(new String[recipients.size()]), via.toArray(new String[via.size()]), subject, body);
       this.address = this.parsedResult.getNumbers()[0];
       // The literal "null" counts as no subject. A real subject goes on its own line above the
       // body.
@@ -127,14 +129,14 @@ public class SmsFragment extends BaseFragment {
       // A fresh scan is stamped with the current time. A reopened one shows the stored "date"
       // argument unless it is null or "null".
       if (!this.fromHistory) {
-         Calendar calendar1 = Calendar.getInstance();
+         Calendar calendar = Calendar.getInstance();
          SimpleDateFormat formatter = new SimpleDateFormat("MMM dd, yyyy HH:mm");
-         this.date = formatter.format(calendar1.getTime());
-         calendar.setText(this.date);
+         this.date = formatter.format(calendar.getTime());
+         dateView.setText(this.date);
       } else {
          String dateAuto = this.getArguments().getString("date");
          if (dateAuto != null && !dateAuto.equals("null")) {
-            calendar.setText(dateAuto);
+            dateView.setText(dateAuto);
          }
       }
 
@@ -165,18 +167,18 @@ public class SmsFragment extends BaseFragment {
       call.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            Intent callNumber = new Intent("android.intent.action.DIAL");
+            Intent callNumber = new Intent(Intent.ACTION_DIAL);
             callNumber.setData(Uri.parse("tel:" + address));
-            SmsFragment.this.subject = SmsFragment.this.getActivity().getResources().getStringArray(R.array.sms_array)[1];
-            SmsFragment.this.startActivity(Intent.createChooser(callNumber, SmsFragment.this.subject));
+            SmsFragment.this.chooserTitle = SmsFragment.this.getActivity().getResources().getStringArray(R.array.sms_array)[1];
+            SmsFragment.this.startActivity(Intent.createChooser(callNumber, SmsFragment.this.chooserTitle));
          }
       });
       addContact.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            Intent addNew = new Intent("com.android.contacts.action.SHOW_OR_CREATE_CONTACT", Uri.parse("tel:" + address));
-            SmsFragment.this.subject = SmsFragment.this.getActivity().getResources().getStringArray(R.array.sms_array)[2];
-            SmsFragment.this.startActivity(Intent.createChooser(addNew, SmsFragment.this.subject));
+            Intent addNew = new Intent(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, Uri.parse("tel:" + address));
+            SmsFragment.this.chooserTitle = SmsFragment.this.getActivity().getResources().getStringArray(R.array.sms_array)[2];
+            SmsFragment.this.startActivity(Intent.createChooser(addNew, SmsFragment.this.chooserTitle));
          }
       });
       return view;
@@ -184,11 +186,11 @@ public class SmsFragment extends BaseFragment {
 
    @Override
    public void onDestroyView() {
-      // Errors from destroy are swallowed so the super call always runs. helper is cleared only
+      // Errors from destroy are swallowed so the super call always runs. adManager is cleared only
       // when destroy returns normally.
       try {
-         this.helper.destroy();
-         this.helper = null;
+         this.adManager.destroy();
+         this.adManager = null;
       } catch (Exception e) {
       }
 
@@ -196,7 +198,7 @@ public class SmsFragment extends BaseFragment {
    }
 
    private void copyToClipboard() {
-      ClipboardManager clip = (ClipboardManager)this.getActivity().getSystemService("clipboard");
+      ClipboardManager clip = (ClipboardManager)this.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
       clip.setPrimaryClip(ClipData.newPlainText("", this.body == null ? this.address : this.address + "\n" + this.body));
       Toast.makeText(this.getActivity().getApplicationContext(), this.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show();
    }
@@ -242,12 +244,12 @@ public class SmsFragment extends BaseFragment {
    }
 
    /**
-    * Adds exactly one entry to each list, so the two stay index-aligned. Text before the first
-    * character with code 59 is the number. The rest gives a via value only with a "via=" prefix
+    * Adds exactly one entry to each list, so the two stay index-aligned. Text before the first ';'
+    * is the number. The rest gives a via value only with a "via=" prefix
     * ("via=x" gives "x"); otherwise via is null.
     */
    public static void parseRecipient(Collection<String> address, Collection<String> via, String recipient) {
-      int maybeViaIndex = recipient.indexOf(59);
+      int maybeViaIndex = recipient.indexOf(';');
       if (maybeViaIndex < 0) {
          address.add(recipient);
          via.add(null);
@@ -300,7 +302,7 @@ public class SmsFragment extends BaseFragment {
    public final void startActivityWithFlags(Intent intent) {
       // A null intent is ignored.
       if (intent != null) {
-         intent.addFlags(524288);
+         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
          this.getActivity().startActivity(intent);
       }
 
@@ -315,14 +317,14 @@ public class SmsFragment extends BaseFragment {
    }
 
    public final void sendSmsIntent(String uri, String body) {
-      Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse(uri));
+      Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(uri));
       putExtraIfNotEmpty(intent, "sms_body", body);
       intent.putExtra("compose_mode", true);
       this.startIntentSafely(intent);
    }
 
    public final void sendMmsIntent(String uri, String subject, String body) {
-      Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse(uri));
+      Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(uri));
       // A null or empty subject is replaced by the default subject resource.
       if (subject != null && !subject.isEmpty()) {
          putExtraIfNotEmpty(intent, "subject", subject);

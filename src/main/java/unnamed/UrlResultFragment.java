@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -36,34 +37,34 @@ import java.util.regex.Pattern;
  */
 public class UrlResultFragment extends BaseFragment {
 
-    public AdManager viewBinder;
+    public AdManager adManager;
     public Toolbar toolbar;
     public TextView resultView, primaryResultView;
     public String formattedDate;
 
     public FirebaseAnalytics analytics;
     
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View localView = super.wrapView(paramLayoutInflater.inflate(R.layout.fragment_url, paramViewGroup, false));
-        viewBinder = new AdManager();
-        viewBinder.init(getActivity(), localView);
-        this.analytics= FirebaseAnalytics.getInstance(localView.getContext());
-        Bundle elementBundle=new Bundle();
-        this.analytics.logEvent("fragment_awat",elementBundle);
+        View view = super.wrapView(inflater.inflate(R.layout.fragment_url, container, false));
+        adManager = new AdManager();
+        adManager.init(getActivity(), view);
+        this.analytics= FirebaseAnalytics.getInstance(view.getContext());
+        Bundle bundle=new Bundle();
+        this.analytics.logEvent("fragment_awat",bundle);
         toolbar = getActivity().findViewById(ViewIds.toolbar);
         toolbar.getBackground().setAlpha(255);
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getActivity());
         boolean bCopyClipboard = settings.getBoolean("cop_clip_board", true);
         boolean bOpenRedirectUrl = settings.getBoolean("open_url", false);
 
-        final Button openButton = (Button)localView.findViewById(ViewIds.button_open);
-        Button shareButton = (Button)localView.findViewById(ViewIds.button_share);
-        TextView dateTextView = (TextView)localView.findViewById(ViewIds.date_time);
+        final Button openButton = view.findViewById(ViewIds.button_open);
+        Button shareButton = view.findViewById(ViewIds.button_share);
+        TextView dateTextView = view.findViewById(ViewIds.date_time);
 
-        this.primaryResultView = (TextView)localView.findViewById(ViewIds.textResult1);
+        this.primaryResultView = view.findViewById(ViewIds.textResult1);
         this.primaryResultView.setVisibility(View.GONE);
-        this.resultView = (TextView)localView.findViewById(ViewIds.textResult2);
+        this.resultView = view.findViewById(ViewIds.textResult2);
         // Line breaks are removed so the link displays and opens as a single line.
         contents = contents.replaceAll("\n","");
         // Find the domain part of the link so it can be highlighted
@@ -139,8 +140,8 @@ public class UrlResultFragment extends BaseFragment {
 
         openButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View param2View) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(contents.replaceAll("whatsapp://chat:code=", "https://chat.whatsapp.com/")));
+                public void onClick(View v) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(contents.replaceAll("whatsapp://chat:code=", "https://chat.whatsapp.com/")));
                     String text = getActivity().getResources().getStringArray(ArrayResourceIds.url_array)[0];
                     Intent chooser = Intent.createChooser(intent, text);
                     startActivity(chooser);
@@ -156,12 +157,12 @@ public class UrlResultFragment extends BaseFragment {
                     link = "http://" + link;
                 }
                 try {
-                    Intent intent=new Intent("android.intent.action.SEND");
+                    Intent intent=new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", getString(StringResources.app_name));
-                    intent.putExtra("android.intent.extra.TEXT", link);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, getString(StringResources.app_name));
+                    intent.putExtra(Intent.EXTRA_TEXT, link);
                     startActivity(Intent.createChooser(intent, getString(StringResources.App_Sharing)));
-                } catch(Exception localException) {}
+                } catch(Exception e) {}
             }
         });
 
@@ -174,10 +175,10 @@ public class UrlResultFragment extends BaseFragment {
             openButton.invalidate();
 
         }
-        return localView;
+        return view;
     }
     private void copyToClipboard() {
-        ClipboardManager clipboard = (ClipboardManager)getActivity().getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("", contents);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(getActivity().getApplicationContext(),getString(StringResources.copied_to_clipboard), Toast.LENGTH_SHORT).show();
@@ -187,10 +188,10 @@ public class UrlResultFragment extends BaseFragment {
     }
     public void onDestroyView() {
         try {
-            // A failing or repeated destroy, with viewBinder already null, is swallowed so
+            // A failing or repeated destroy, with adManager already null, is swallowed so
             // super.onDestroyView always runs.
-            viewBinder.destroy();
-            viewBinder=null;
+            adManager.destroy();
+            adManager=null;
         } catch(Exception e) {
         }
         super.onDestroyView();

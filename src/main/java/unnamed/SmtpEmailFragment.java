@@ -30,7 +30,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-public class EmailFragment2 extends BaseFragment {
+public class SmtpEmailFragment extends BaseFragment {
 	public FirebaseAnalytics analytics;
 	public Toolbar toolbar;
 
@@ -49,7 +49,10 @@ public class EmailFragment2 extends BaseFragment {
 	 */
 	public static final String[] typeLabels = new String[] { "home",
 			"work", "mobile" };
-	public static final int[] typeValues = new int[] { 1, 2, 4 };
+	public static final int[] typeValues = new int[] {
+			ContactsContract.CommonDataKinds.Email.TYPE_HOME,
+			ContactsContract.CommonDataKinds.Email.TYPE_WORK,
+			ContactsContract.CommonDataKinds.Email.TYPE_MOBILE };
 
 	public String fullText;
 
@@ -57,7 +60,7 @@ public class EmailFragment2 extends BaseFragment {
 	public TextView secondResultView;
 	public String date;
 
-	public AdManager helper;
+	public AdManager adManager;
 
 	private void copyToClipboard() {
 		ClipboardManager clipboard = (ClipboardManager) getActivity()
@@ -100,11 +103,11 @@ public class EmailFragment2 extends BaseFragment {
 	}
 
 	public final void insertContact(String[] names, String[] nicknames,
-			String phoneticName, String[] emails, String[] addresses,
-			String[] phoneNumbers, String[] phoneTypes, String note,
+			String phoneticName, String[] phoneNumbers, String[] phoneTypes,
+			String[] emails, String[] emailTypes, String note,
 			String instantMessager, String orgName, String title, String org,
 			String website, String[] tel, String sip, String[] location) {
-		Intent intent = new Intent("android.intent.action.INSERT_OR_EDIT",
+		Intent intent = new Intent(Intent.ACTION_INSERT_OR_EDIT,
 				ContactsContract.Contacts.CONTENT_URI);
 		intent.setType(ContactsContract.Contacts.CONTENT_ITEM_TYPE);
 
@@ -114,15 +117,15 @@ public class EmailFragment2 extends BaseFragment {
 		}
 		putExtraIfNotEmpty(intent, ContactsContract.Intents.Insert.NAME, name);
 
-		if (phoneNumbers != null) {
-			// addContact passes the e-mail addresses here, so they go into the e-mail fields. Those
-			// beyond the number of EMAIL_KEYS are dropped; EMAIL_TYPE_KEYS is read at the same index.
-			int max = Math.min(phoneNumbers.length, ContactKeys.EMAIL_KEYS.length);
+		if (emails != null) {
+			// E-mail addresses beyond the number of EMAIL_KEYS are dropped; EMAIL_TYPE_KEYS is read
+			// at the same index.
+			int max = Math.min(emails.length, ContactKeys.EMAIL_KEYS.length);
 
 			for (int x = 0; x < max; x++) {
-				putExtraIfNotEmpty(intent, ContactKeys.EMAIL_KEYS[x], phoneNumbers[x]);
-				if (phoneTypes != null && x < phoneTypes.length) {
-					int type = toTypeValue(phoneTypes[x]);
+				putExtraIfNotEmpty(intent, ContactKeys.EMAIL_KEYS[x], emails[x]);
+				if (emailTypes != null && x < emailTypes.length) {
+					int type = toTypeValue(emailTypes[x]);
 					// A negative value means the label matched nothing, so no type extra is set.
 					if (type >= 0) {
 						intent.putExtra(ContactKeys.EMAIL_TYPE_KEYS[x], type);
@@ -134,7 +137,7 @@ public class EmailFragment2 extends BaseFragment {
 		ArrayList<ContentValues> data = new ArrayList<ContentValues>();
 
 		if (!data.isEmpty()) {
-			intent.putParcelableArrayListExtra("data", data);
+			intent.putParcelableArrayListExtra(ContactsContract.Intents.Insert.DATA, data);
 		}
 
 		// Each piece is preceded by a newline so that substring(1) can drop the leading one. Note
@@ -169,8 +172,8 @@ public class EmailFragment2 extends BaseFragment {
 		startSafely(intent);
 	}
 
-	public final void addContact(String[] phoneNumbers, String[] phoneTypes) {
-		insertContact(null, null, null, null, null, phoneNumbers, phoneTypes, null,
+	public final void addContact(String[] emails, String[] emailTypes) {
+		insertContact(null, null, null, null, null, emails, emailTypes, null,
 				null, null, null, null, null, null, null, null);
 	}
 
@@ -195,8 +198,8 @@ public class EmailFragment2 extends BaseFragment {
 		View v = super.wrapView(inflater.inflate(
 				R.layout.fragment_email, container, false));
 
-		helper = new AdManager();
-		helper.init(getActivity(), v);
+		adManager = new AdManager();
+		adManager.init(getActivity(), v);
 
 		analytics = FirebaseAnalytics.getInstance(v
 				.getContext());
@@ -315,9 +318,9 @@ public class EmailFragment2 extends BaseFragment {
 	@Override
 	public void onDestroyView() {
 		try {
-			// Exceptions are ignored, so a second call after helper is nulled does not crash.
-			helper.destroy();
-			helper = null;
+			// Exceptions are ignored, so a second call after adManager is nulled does not crash.
+			adManager.destroy();
+			adManager = null;
 		} catch (Exception ignored) {
 		}
 		super.onDestroyView();

@@ -25,14 +25,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public class SmsFragment2 extends BaseFragment{
+public class SmstoFragment extends BaseFragment{
   public String recipient;
   public String messageBody;
   public String chooserTitle = "";
   public TextView bodyText;
   public TextView recipientText;
   public  String formattedDate;
-  public AdManager helper;
+  public AdManager adManager;
   public Toolbar toolbar;
 
   public FirebaseAnalytics analytics;
@@ -96,7 +96,7 @@ public class SmsFragment2 extends BaseFragment{
   public final void startIntent(Intent intent) {
     // A null intent is ignored.
     if (intent != null) {
-      intent.addFlags(0x00080000);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
       getActivity().startActivity(intent);
     }
   }
@@ -120,8 +120,8 @@ public class SmsFragment2 extends BaseFragment{
 
     View mainView;
     mainView = super.wrapView(inflater.inflate(R.layout.fragment_sms, parent, false));
-    this.helper=new AdManager();
-    this.helper.init(getActivity(),mainView);
+    this.adManager=new AdManager();
+    this.adManager.init(getActivity(),mainView);
     analytics = FirebaseAnalytics.getInstance(mainView.getContext());
     Bundle bundle = new Bundle();
 
@@ -140,9 +140,9 @@ public class SmsFragment2 extends BaseFragment{
     recipientText = (TextView) (mainView.findViewById(ViewIds.textResult1));
     bodyText= (TextView) (mainView.findViewById(ViewIds.textResult2));
     Button callButton = (Button) mainView.findViewById(ViewIds.button_call);
-    Button button3 = (Button) mainView.findViewById(ViewIds.button_add_contact);
-    Button button4 = (Button) mainView.findViewById(ViewIds.button_send_sms);
-    Button button5 = (Button) mainView.findViewById(ViewIds.button_send_mms);
+    Button addContactButton = mainView.findViewById(ViewIds.button_add_contact);
+    Button smsButton = mainView.findViewById(ViewIds.button_send_sms);
+    Button mmsButton = mainView.findViewById(ViewIds.button_send_mms);
 
 
     // Expected form "scheme:recipient:body"
@@ -175,7 +175,7 @@ public class SmsFragment2 extends BaseFragment{
     }
     saveToHistory(true, "SMS",recipient,formattedDate);
 
-    button4
+    smsButton
         .setOnClickListener(
             new View.OnClickListener() {
               public void onClick(View view) {
@@ -183,7 +183,7 @@ public class SmsFragment2 extends BaseFragment{
               }
             });
 
-    button5
+    mmsButton
         .setOnClickListener(
             new View.OnClickListener() {
               public void onClick(View view) {
@@ -206,7 +206,7 @@ public class SmsFragment2 extends BaseFragment{
           }
         });
 
-    button3
+    addContactButton
         .setOnClickListener(
             new View.OnClickListener() {
               public void onClick(View view) {
@@ -228,11 +228,11 @@ public class SmsFragment2 extends BaseFragment{
   }
   @Override
   public void onDestroyView() {
-    // Exceptions are swallowed so super.onDestroyView always runs, even when helper is already
+    // Exceptions are swallowed so super.onDestroyView always runs, even when adManager is already
     // null.
     try{
-      this.helper.destroy();
-      helper=null;
+      this.adManager.destroy();
+      adManager=null;
     }catch (Exception ignored){}
     super.onDestroyView();
 
