@@ -129,7 +129,7 @@ public class Anchor {
             case BOTTOM:
                 return this.owner.topAnchor;
             default:
-                Assertions2.fail(type.name());
+                Assertions.fail(type.name());
                 return null;
         }
     }
@@ -236,7 +236,7 @@ public class Anchor {
                 case NONE:
                     break;
                 default:
-                    Assertions2.fail(this.type.name());
+                    Assertions.fail(this.type.name());
                     break;
             }
             return false;

@@ -12,4 +12,10 @@ public final class ArgumentErrors {
 
         throw new IllegalArgumentException(error);
     }
+
+    public static void throwIllegalArgument(int i, Object obj, int i2, Object obj2, int i3) {
+        // i only sets the builder's initial capacity and does not appear in the message.
+        String failMessage = new StringBuilder(i).append(obj).append(i2).append(obj2).append(i3).toString();
+        throw new IllegalArgumentException(failMessage);
+    }
 }

@@ -12,4 +12,9 @@ public final class IndexChecks {
         sb.append(i2);
         throw new ArrayIndexOutOfBoundsException(sb.toString());
     }
+
+    public static final void throwIndexOutOfBounds(int i, int i2) {
+        // Always throws, and the message lists both values in argument order.
+        throw new ArrayIndexOutOfBoundsException("Index > length: " + i + ", " + i2);
+    }
 }

@@ -33,7 +33,7 @@ public final class LongRangeIterator extends LongIterator {
         long next = this.next;
         // Stops on equality with end, so end must be first plus a whole number of steps.
         if (next == end) {
-            if (!hasNext) ThrowHelper2.throwNoSuchElement();
+            if (!hasNext) NoSuchElementThrower.throwNoSuchElement();
             this.hasNext = false;
         } else {
             this.next += step;

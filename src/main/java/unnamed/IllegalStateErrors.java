@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Preconditions2 {
+public final class IllegalStateErrors {
     /**
      * The message is prefix followed by the four parts in order; always throws.
      */

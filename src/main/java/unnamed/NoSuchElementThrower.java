@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-public final class ThrowHelper2 {
+public final class NoSuchElementThrower {
     /**
      * Always throws NoSuchElementException; never returns normally.
      */
