@@ -1,12 +1,12 @@
 package ads_mobile_sdk;
 
-import unnamed.ListBuilder2;
+import unnamed.CollectionMessageBuilder;
 
 /**
  * Stand-in for an internal of the Google Mobile Ads next-gen SDK (not served): a wrapper around a
- * ListBuilder2.
+ * CollectionMessageBuilder.
  */
 public final class ao1 {
-    public ao1(ListBuilder2 builder) {
+    public ao1(CollectionMessageBuilder builder) {
     }
 }

@@ -16,7 +16,7 @@ import androidx.collection.LongSparseArray;
  */
 public class GradientRenderer extends BaseContent {
     public final ValueInterpolator<ColorGradient, ColorGradient> colorStops;
-    public ValueCallback2 valueCallback;
+    public ValueCallbackKeyframeAnimation valueCallback;
     public final int cacheSteps;
     public final GradientType gradientType;
     public final LongSparseArray<LinearGradient> linearCache = new LongSparseArray();
@@ -63,7 +63,7 @@ public class GradientRenderer extends BaseContent {
                 this.valueCallback = null;
                 return;
             }
-            this.valueCallback = new ValueCallback2<>(callback);
+            this.valueCallback = new ValueCallbackKeyframeAnimation<>(callback);
             this.valueCallback.addUpdateListener(this);
             this.layer.addAnimation(this.valueCallback);
         }

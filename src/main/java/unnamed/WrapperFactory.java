@@ -4,8 +4,8 @@ public abstract class WrapperFactory {
     /**
      * A null argument throws before anything is wrapped.
      */
-    public static ads_mobile_sdk.ao1 wrap(ListBuilder2 listBuilder2) {
-        listBuilder2.getClass();
-        return new ads_mobile_sdk.ao1(listBuilder2);
+    public static ads_mobile_sdk.ao1 wrap(CollectionMessageBuilder builder) {
+        builder.getClass();
+        return new ads_mobile_sdk.ao1(builder);
     }
 }

@@ -17,7 +17,7 @@ public class ResourceIdsTest {
 
     private static final Class<?>[] HOLDERS = {
             ViewIds.class, ViewTagIds.class, ViewTreeIds.class, SavedStateOwnerIds.class, ViewModelOwnerIds.class,
-            StringResources.class, AppCompatStringIds.class, ColorRes.class, ColorRes2.class, FontAttributeIds.class,
+            StringResources.class, AppCompatStringIds.class, ColorRes.class, AppCompatColorIds.class, FontAttributeIds.class,
             ArrayResourceIds.class, ResourceIds.class, BrowserActionsResIds.class,
     };
 

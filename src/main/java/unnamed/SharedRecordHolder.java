@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Holds one SharedRecord, created when the class is first initialised and shared by all users.
  */
-public abstract class SharedHolder2 {
+public abstract class SharedRecordHolder {
     public static final SharedRecord shared = new SharedRecord();
 }

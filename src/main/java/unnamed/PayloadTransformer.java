@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Transforms a ContentPayload. */
-public interface Transformer2 {
+public interface PayloadTransformer {
 
   /**
    * Implementations return the payload to use in place of the input.

@@ -3,12 +3,12 @@ package unnamed;
 import java.io.File;
 import java.util.List;
 
-public final class DataStoreFactory2 {
+public final class PreferenceDataStoreFactory {
     
-    public static final DataStoreFactory2 INSTANCE = new DataStoreFactory2();
+    public static final PreferenceDataStoreFactory INSTANCE = new PreferenceDataStoreFactory();
 
     // Substitutes defaults for the arguments whose bits are set in defaultsMask.
-    public static CacheHandle createDataStoreWithDefaults(DataStoreFactory2 factory, KeySerializer keySerializer,
+    public static CacheHandle createDataStoreWithDefaults(PreferenceDataStoreFactory factory, KeySerializer keySerializer,
                                                           List migrations, Collection2 scope, Producer produceFile,
                                                           int defaultsMask, Object marker) {
         // Bit 1 sets keySerializer to null and bit 2 gives empty migrations. Bit 4 builds a new

@@ -15,8 +15,8 @@ import java.util.Map;
  * Builder for the items, entries and values of a CollectionMessage. Each add or put first swaps
  * any frozen collection for a mutable copy.
  */
-public final class ListBuilder2 extends MessageBuilder {
-    public ListBuilder2() {
+public final class CollectionMessageBuilder extends MessageBuilder {
+    public CollectionMessageBuilder() {
         super(CollectionMessage.getDefaultInstance());
     }
     

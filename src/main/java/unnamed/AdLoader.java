@@ -5,7 +5,7 @@ import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 /**
  * Subclasses implement loading plus the load-start and load-failure notifications.
  */
-public abstract class AdLoadCallback2 {
+public abstract class AdLoader {
 
     public abstract Object loadAd(AdLoadRequest var1, ResumeHandle var2);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Array;
 
-public class ArrayUtilsKt2 {
+public class ArrayUtilsKt {
     public static <T> T[] arrayOfNulls(T[] reference, int size) {
         // The result has the runtime component type of reference and holds only nulls.
         return (T[]) Array.newInstance(reference.getClass().getComponentType(), size);

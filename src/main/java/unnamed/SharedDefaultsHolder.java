@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Defaults2 {
+public abstract class SharedDefaultsHolder {
     /**
      * A single instance is created when the class loads and is shared by all callers.
      */

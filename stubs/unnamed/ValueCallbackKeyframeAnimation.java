@@ -5,7 +5,7 @@ package unnamed;
  * (com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation), which no served package holds under
  * this name: an animation whose value comes from a value callback.
  */
-public class ValueCallback2<A> extends ValueInterpolator<Object, A> {
-    public ValueCallback2(ValueCallback<A> valueCallback) {
+public class ValueCallbackKeyframeAnimation<A> extends ValueInterpolator<Object, A> {
+    public ValueCallbackKeyframeAnimation(ValueCallback<A> valueCallback) {
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Each constant is a compile-time int, so other classes that reference it copy its value when they
  * are compiled. Changing a number here has no effect on those classes until they are recompiled.
  */
-public final class ColorRes2 {
+public final class AppCompatColorIds {
 
     /**
      * Values rise strictly in the same order as the names, so no two constants share a value and

@@ -14,8 +14,8 @@ import ads_mobile_sdk.z1;
 
 import com.google.android.libraries.ads.mobile.sdk.common.BaseRequest;
 
-public final class AdRequest3 extends vm {
-  public AdRequest3(
+public final class AdUnitRequest extends vm {
+  public AdUnitRequest(
       String adUnitId,
       z1 adEnvironmentInfo,
       d33 networkSettings,
