@@ -1,15 +1,15 @@
 package ads_mobile_sdk;
 
 import java.util.Map;
-import unnamed.Collection2;
-import unnamed.CoroutineScope;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stand-in for an internal of the Google Mobile Ads next-gen SDK (not served): the base of an ad load
  * listener: a is the scope its coroutines run on, b the map of listeners.
  */
 public abstract class xk0 {
-    public final Collection2 a;
+    public final CoroutineScope a;
     public final Map b;
 
     public xk0(CoroutineScope coroutineScope, Map map) {

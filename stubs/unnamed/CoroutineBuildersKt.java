@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
@@ -12,28 +13,28 @@ import kotlinx.coroutines.Job;
  * this name: async, launch and withContext over the renamed scope and block types.
  */
 public final class CoroutineBuildersKt {
-    public static Deferred async$default(Collection2 scope, CoroutineContext context, CoroutineStart start, Block block,
+    public static Deferred async$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Block block,
             int defaults, Object marker) {
         throw new UnsupportedOperationException();
     }
 
-    public static <T> Deferred<T> async(Collection2 scope, CoroutineContext context, CoroutineStart start,
-            Block<? super Collection2, ? super Continuation<? super T>, ? extends Object> block) {
+    public static <T> Deferred<T> async(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Block<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
         throw new UnsupportedOperationException();
     }
 
-    public static Job launch$default(Collection2 scope, CoroutineContext context, CoroutineStart start, Block block,
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Block block,
             int defaults, Object marker) {
         throw new UnsupportedOperationException();
     }
 
-    public static Job launch(Collection2 scope, CoroutineContext context, CoroutineStart start,
-            Block<? super Collection2, ? super Continuation<? super Unit>, ? extends Object> block) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Block<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         throw new UnsupportedOperationException();
     }
 
     public static <T> Object withContext(CoroutineContext context,
-            Block<? super Collection2, ? super Continuation<? super T>, ? extends Object> block,
+            Block<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block,
             Continuation<? super T> continuation) {
         throw new UnsupportedOperationException();
     }

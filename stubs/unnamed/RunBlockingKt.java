@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Stand-in for a renamed internal of kotlinx.coroutines (BuildersKt.runBlocking), which no served package
  * holds under this name: runs a block to its end on the calling thread.
@@ -13,7 +15,7 @@ public final class RunBlockingKt {
     }
 
     public static <T> T runBlocking(CoroutineContext context,
-            Block<? super Collection2, ? super Continuation<? super T>, ? extends Object> block) {
+            Block<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
         throw new UnsupportedOperationException();
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Stand-in for a renamed internal of AndroidX DataStore (androidx.datastore.core.DataStoreFactory), which no
  * served package holds under this name: makes a store.
@@ -10,7 +12,7 @@ public final class StoreFactory {
     public static final StoreFactory INSTANCE = new StoreFactory();
 
     public <T> CacheHandle<T> create(StoreBackend<T> storage, KeySerializer<T> corruptionHandler,
-            List<? extends CacheMigration<T>> migrations, Collection2 scope) {
+            List<? extends CacheMigration<T>> migrations, CoroutineScope scope) {
         throw new UnsupportedOperationException();
     }
 }

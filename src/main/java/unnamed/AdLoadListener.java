@@ -13,6 +13,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Fans each load event out to every entry of the inherited map, launching one coroutine per entry
  * on the inherited scope.

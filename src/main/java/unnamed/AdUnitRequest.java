@@ -14,6 +14,8 @@ import ads_mobile_sdk.z1;
 
 import com.google.android.libraries.ads.mobile.sdk.common.BaseRequest;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class AdUnitRequest extends vm {
   public AdUnitRequest(
       String adUnitId,
@@ -28,7 +30,7 @@ public final class AdUnitRequest extends vm {
       long requestAgentToken,
       int adSizeMaxWidth,
       qw2 adLoaderConfig,
-      Collection2 requestOptimizationInfo,
+      CoroutineScope requestOptimizationInfo,
       ri adRequestOptimizationInfo,
       p01 compatibilityAdProductInfo,
       LazyValue adapterOptimizationJni) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Joins Collection2 and ListBridge under one type with no members of its own.
+ * Joins CoroutineScope and ListBridge under one type with no members of its own.
  */
-public interface CollectionBridge<E> extends Collection2, ListBridge<E> {
+public interface CollectionBridge<E> extends CoroutineScope, ListBridge<E> {
 }

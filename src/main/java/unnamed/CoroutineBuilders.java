@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
@@ -13,19 +14,19 @@ public final class CoroutineBuilders {
      * In the $default forms, i is a bitmask marking which arguments fall back to their defaults;
      * obj is passed through unchanged.
      */
-    public static Deferred async$default(Collection2 collection2, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Block block, int i, Object obj) {
-        return CoroutineBuildersKt.async$default(collection2, coroutineContext, coroutineStart, block, i, obj);
+    public static Deferred async$default(CoroutineScope scope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Block block, int i, Object obj) {
+        return CoroutineBuildersKt.async$default(scope, coroutineContext, coroutineStart, block, i, obj);
     }
 
-    public static final <T> Deferred<T> async(Collection2 scope, CoroutineContext coroutineContext, CoroutineStart from, Block<? super Collection2, ? super Continuation<? super T>, ? extends Object> block) {
+    public static final <T> Deferred<T> async(CoroutineScope scope, CoroutineContext coroutineContext, CoroutineStart from, Block<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
         return CoroutineBuildersKt.async(scope, coroutineContext, from, block);
     }
 
-    public static Job launch$default(Collection2 collection2, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Block block, int i, Object obj) {
-        return CoroutineBuildersKt.launch$default(collection2, coroutineContext, coroutineStart, block, i, obj);
+    public static Job launch$default(CoroutineScope scope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Block block, int i, Object obj) {
+        return CoroutineBuildersKt.launch$default(scope, coroutineContext, coroutineStart, block, i, obj);
     }
 
-    public static final Job launch(Collection2 scope, CoroutineContext context, CoroutineStart from, Block<? super Collection2, ? super Continuation<? super Unit>, ? extends Object> block) {
+    public static final Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart from, Block<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         return CoroutineBuildersKt.launch(scope, context, from, block);
     }
 
@@ -37,7 +38,7 @@ public final class CoroutineBuilders {
      * Blocks the calling thread until block finishes, so calling it on the main thread stalls the
      * UI.
      */
-    public static final <T> T runBlocking(CoroutineContext context, Block<? super Collection2, ? super Continuation<? super T>, ? extends Object> block) {
+    public static final <T> T runBlocking(CoroutineContext context, Block<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
         return RunBlockingKt.runBlocking(context, block);
     }
 
@@ -45,7 +46,7 @@ public final class CoroutineBuilders {
      * Returns Object because the result is either a T or the suspension marker while block has not
      * finished.
      */
-    public static final <T> Object withContext(CoroutineContext context, Block<? super Collection2, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation) {
+    public static final <T> Object withContext(CoroutineContext context, Block<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation) {
         return CoroutineBuildersKt.withContext(context, block, continuation);
     }
 }

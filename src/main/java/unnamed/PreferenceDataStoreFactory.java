@@ -3,13 +3,15 @@ package unnamed;
 import java.io.File;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class PreferenceDataStoreFactory {
     
     public static final PreferenceDataStoreFactory INSTANCE = new PreferenceDataStoreFactory();
 
     // Substitutes defaults for the arguments whose bits are set in defaultsMask.
     public static CacheHandle createDataStoreWithDefaults(PreferenceDataStoreFactory factory, KeySerializer keySerializer,
-                                                          List migrations, Collection2 scope, Producer produceFile,
+                                                          List migrations, CoroutineScope scope, Producer produceFile,
                                                           int defaultsMask, Object marker) {
         // Bit 1 sets keySerializer to null and bit 2 gives empty migrations. Bit 4 builds a new
         // scope on the io dispatcher with a supervisor job. Example: a mask of 6 keeps
@@ -30,7 +32,7 @@ public final class PreferenceDataStoreFactory {
     public final CacheHandle<CacheKey> createDataStore(
             KeySerializer<CacheKey> keySerializer,
             List<? extends CacheMigration<CacheKey>> migrations,
-            Collection2 scope,
+            CoroutineScope scope,
             Producer<? extends File> produceFile
     ) {
         CacheHandle<CacheKey> store = this.createStore(
@@ -50,7 +52,7 @@ public final class PreferenceDataStoreFactory {
     }
 
     public final  CacheHandle<CacheKey> createStore(StoreBackend<CacheKey> storageSource, KeySerializer<CacheKey> keySerializer,
-                                                    List<? extends CacheMigration<CacheKey>> migrations, Collection2 scope) {
+                                                    List<? extends CacheMigration<CacheKey>> migrations, CoroutineScope scope) {
 
         return new PreferencesStore(StoreFactory.INSTANCE.create(storageSource, keySerializer, migrations, scope));
     }
