@@ -1,76 +1,76 @@
 package unnamed;
 
 /**
- * Stand-in for an OkHttp internal under its shrunk name (okhttp3.Response), which no served package holds
- * under this name: a response, and its builder a.
+ * Stand-in for a renamed internal of OkHttp (okhttp3.Response), which no served package holds
+ * under this name: a response, and its Builder.
  */
-public final class ni1 {
-    public oi1 a() {
+public final class HttpResponse {
+    public HttpResponseBody body() {
         throw new UnsupportedOperationException();
     }
 
-    public int e() {
+    public int code() {
         throw new UnsupportedOperationException();
     }
 
-    public fd0 j() {
+    public Headers headers() {
         throw new UnsupportedOperationException();
     }
 
-    public a m() {
+    public Builder newBuilder() {
         throw new UnsupportedOperationException();
     }
 
-    public long E() {
+    public long sentRequestAtMillis() {
         throw new UnsupportedOperationException();
     }
 
-    public long w() {
+    public long receivedResponseAtMillis() {
         throw new UnsupportedOperationException();
     }
 
-    public static final class a {
-        public a b(oi1 body) {
+    public static final class Builder {
+        public Builder body(HttpResponseBody body) {
             throw new UnsupportedOperationException();
         }
 
-        public ni1 c() {
+        public HttpResponse build() {
             throw new UnsupportedOperationException();
         }
 
-        public a d(ni1 cacheResponse) {
+        public Builder cacheResponse(HttpResponse cacheResponse) {
             throw new UnsupportedOperationException();
         }
 
-        public a g(int code) {
+        public Builder code(int code) {
             throw new UnsupportedOperationException();
         }
 
-        public a l(fd0 headers) {
+        public Builder headers(Headers headers) {
             throw new UnsupportedOperationException();
         }
 
-        public a n(String message) {
+        public Builder message(String message) {
             throw new UnsupportedOperationException();
         }
 
-        public a o(ni1 networkResponse) {
+        public Builder networkResponse(HttpResponse networkResponse) {
             throw new UnsupportedOperationException();
         }
 
-        public a q(nd1 protocol) {
+        public Builder protocol(Protocol protocol) {
             throw new UnsupportedOperationException();
         }
 
-        public a r(long receivedResponseAtMillis) {
+        public Builder receivedResponseAtMillis(long receivedResponseAtMillis) {
             throw new UnsupportedOperationException();
         }
 
-        public a s(wh1 request) {
+        public Builder request(HttpRequest request) {
             throw new UnsupportedOperationException();
         }
 
-        public a t(long sentRequestAtMillis) {
+        public Builder sentRequestAtMillis(long sentRequestAtMillis) {
             throw new UnsupportedOperationException();
         }
     }
