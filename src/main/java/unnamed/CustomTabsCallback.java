@@ -13,7 +13,7 @@ import android.os.RemoteException;
  * Binder interface for Custom Tabs callbacks: Stub receives calls and Proxy sends them.
  * Transaction codes and argument order must match on both sides.
  */
-public interface CustomTabsCallback extends zf0 {
+public interface CustomTabsCallback extends IInterface {
 
     /**
      * Yields "android.support.customtabs.ICustomTabsCallback", the same token the Proxy writes

@@ -31,35 +31,35 @@ public interface ICustomTabsService extends IInterface {
      */
     Bundle extraCommand(String commandName, Bundle args) throws RemoteException;
 
-    boolean keepAlive(zf0 callback, Bundle args) throws RemoteException;
+    boolean keepAlive(CustomTabsCallback callback, Bundle args) throws RemoteException;
 
     /**
      * Returns the int written by the remote side unchanged, not a boolean.
      */
-    int postMessage(zf0 callback, String message, Bundle extras) throws RemoteException;
+    int postMessage(CustomTabsCallback callback, String message, Bundle extras) throws RemoteException;
 
-    boolean prefetchUrls(zf0 callback, Uri url, Bundle options, List<Bundle> otherLikelyBundles) throws RemoteException;
+    boolean prefetchUrls(CustomTabsCallback callback, Uri url, Bundle options, List<Bundle> otherLikelyBundles) throws RemoteException;
 
-    boolean requestPostMessageChannel(zf0 callback, IBinder postMessageSourceBinder, Bundle extras) throws RemoteException;
+    boolean requestPostMessageChannel(CustomTabsCallback callback, IBinder postMessageSourceBinder, Bundle extras) throws RemoteException;
 
     /**
      * This is the only call that sends no callback binder.
      */
     boolean warmup(long flags) throws RemoteException;
 
-    boolean newSession(zf0 callback) throws RemoteException;
+    boolean newSession(CustomTabsCallback callback) throws RemoteException;
 
-    boolean launchUrlWithPriority(zf0 callback, Uri url, int priority, Bundle extras) throws RemoteException;
+    boolean launchUrlWithPriority(CustomTabsCallback callback, Uri url, int priority, Bundle extras) throws RemoteException;
 
-    boolean isRelationshipValidated(zf0 callback, Uri originAsUri) throws RemoteException;
+    boolean isRelationshipValidated(CustomTabsCallback callback, Uri originAsUri) throws RemoteException;
 
-    boolean setToolbarActionButton(zf0 callback, int size, Uri iconUri, Bundle extras) throws RemoteException;
+    boolean setToolbarActionButton(CustomTabsCallback callback, int size, Uri iconUri, Bundle extras) throws RemoteException;
 
-    boolean updateToolbarExtras(zf0 callback, Bundle options) throws RemoteException;
+    boolean updateToolbarExtras(CustomTabsCallback callback, Bundle options) throws RemoteException;
 
-    boolean updateVisuals(zf0 callback, Bundle args) throws RemoteException;
+    boolean updateVisuals(CustomTabsCallback callback, Bundle args) throws RemoteException;
 
-    boolean verifyRelationship(zf0 callback, Uri origin, Bundle args) throws RemoteException;
+    boolean verifyRelationship(CustomTabsCallback callback, Uri origin, Bundle args) throws RemoteException;
 
 
 
@@ -112,51 +112,51 @@ public interface ICustomTabsService extends IInterface {
                 case 14:
                     // Two binders are read: the callback first, then the message source, matching
                     // the proxy write order.
-                    bool = requestPostMessageChannel(zf0.a.V(paramParcel1.readStrongBinder()), paramParcel1.readStrongBinder(), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR));
+                    bool = requestPostMessageChannel(CustomTabsCallback.Stub.asInterface(paramParcel1.readStrongBinder()), paramParcel1.readStrongBinder(), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR));
                     paramParcel2.writeNoException();
                     paramParcel2.writeInt((bool ? 1 : 0));
                     return true;
                 case 13:
-                    bool = updateToolbarExtras(zf0.a.V(paramParcel1.readStrongBinder()), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR));
+                    bool = updateToolbarExtras(CustomTabsCallback.Stub.asInterface(paramParcel1.readStrongBinder()), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR));
                     paramParcel2.writeNoException();
                     paramParcel2.writeInt((bool ? 1 : 0));
                     return true;
                 case 12:
                     // The Uri precedes the priority int here, while setToolbarActionButton sends
                     // the int first. Each order must mirror its proxy method.
-                    bool = launchUrlWithPriority(zf0.a.V(paramParcel1.readStrongBinder()), (Uri) ParcelUtils.readParcelable(paramParcel1, Uri.CREATOR), paramParcel1.readInt(), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR));
+                    bool = launchUrlWithPriority(CustomTabsCallback.Stub.asInterface(paramParcel1.readStrongBinder()), (Uri) ParcelUtils.readParcelable(paramParcel1, Uri.CREATOR), paramParcel1.readInt(), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR));
                     paramParcel2.writeNoException();
                     paramParcel2.writeInt((bool ? 1 : 0));
                     return true;
                 case 11:
-                    bool = verifyRelationship(zf0.a.V(paramParcel1.readStrongBinder()), (Uri) ParcelUtils.readParcelable(paramParcel1, Uri.CREATOR), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR));
+                    bool = verifyRelationship(CustomTabsCallback.Stub.asInterface(paramParcel1.readStrongBinder()), (Uri) ParcelUtils.readParcelable(paramParcel1, Uri.CREATOR), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR));
                     paramParcel2.writeNoException();
                     paramParcel2.writeInt((bool ? 1 : 0));
                     return true;
                 case 10:
-                    bool = keepAlive(zf0.a.V(paramParcel1.readStrongBinder()), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR));
+                    bool = keepAlive(CustomTabsCallback.Stub.asInterface(paramParcel1.readStrongBinder()), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR));
                     paramParcel2.writeNoException();
                     paramParcel2.writeInt((bool ? 1 : 0));
                     return true;
                 case 9:
-                    bool = setToolbarActionButton(zf0.a.V(paramParcel1.readStrongBinder()), paramParcel1.readInt(), (Uri) ParcelUtils.readParcelable(paramParcel1, Uri.CREATOR), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR));
+                    bool = setToolbarActionButton(CustomTabsCallback.Stub.asInterface(paramParcel1.readStrongBinder()), paramParcel1.readInt(), (Uri) ParcelUtils.readParcelable(paramParcel1, Uri.CREATOR), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR));
                     paramParcel2.writeNoException();
                     paramParcel2.writeInt((bool ? 1 : 0));
                     return true;
                 case 8:
                     // paramInt1 is reused for the result because the code is no longer needed
                     // after dispatch.
-                    paramInt1 = postMessage(zf0.a.V(paramParcel1.readStrongBinder()), paramParcel1.readString(), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR));
+                    paramInt1 = postMessage(CustomTabsCallback.Stub.asInterface(paramParcel1.readStrongBinder()), paramParcel1.readString(), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR));
                     paramParcel2.writeNoException();
                     paramParcel2.writeInt(paramInt1);
                     return true;
                 case 7:
-                    bool = isRelationshipValidated(zf0.a.V(paramParcel1.readStrongBinder()), (Uri) ParcelUtils.readParcelable(paramParcel1, Uri.CREATOR));
+                    bool = isRelationshipValidated(CustomTabsCallback.Stub.asInterface(paramParcel1.readStrongBinder()), (Uri) ParcelUtils.readParcelable(paramParcel1, Uri.CREATOR));
                     paramParcel2.writeNoException();
                     paramParcel2.writeInt((bool ? 1 : 0));
                     return true;
                 case 6:
-                    bool = updateVisuals(zf0.a.V(paramParcel1.readStrongBinder()), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR));
+                    bool = updateVisuals(CustomTabsCallback.Stub.asInterface(paramParcel1.readStrongBinder()), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR));
                     paramParcel2.writeNoException();
                     paramParcel2.writeInt((bool ? 1 : 0));
                     return true;
@@ -170,12 +170,12 @@ public interface ICustomTabsService extends IInterface {
                 case 4:
                     // The list is read with createTypedArrayList to mirror writeTypedList in the
                     // proxy.
-                    bool = prefetchUrls(zf0.a.V(paramParcel1.readStrongBinder()), (Uri) ParcelUtils.readParcelable(paramParcel1, Uri.CREATOR), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR), paramParcel1.createTypedArrayList(Bundle.CREATOR));
+                    bool = prefetchUrls(CustomTabsCallback.Stub.asInterface(paramParcel1.readStrongBinder()), (Uri) ParcelUtils.readParcelable(paramParcel1, Uri.CREATOR), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR), paramParcel1.createTypedArrayList(Bundle.CREATOR));
                     paramParcel2.writeNoException();
                     paramParcel2.writeInt((bool ? 1 : 0));
                     return true;
                 case 3:
-                    bool = newSession(zf0.a.V(paramParcel1.readStrongBinder()));
+                    bool = newSession(CustomTabsCallback.Stub.asInterface(paramParcel1.readStrongBinder()));
                     paramParcel2.writeNoException();
                     paramParcel2.writeInt((bool ? 1 : 0));
                     return true;
@@ -203,7 +203,7 @@ public interface ICustomTabsService extends IInterface {
                 return remote;
             }
 
-            public boolean verifyRelationship(zf0 paramCustomTabsCallback, Uri paramUri, Bundle paramBundle) throws RemoteException {
+            public boolean verifyRelationship(CustomTabsCallback paramCustomTabsCallback, Uri paramUri, Bundle paramBundle) throws RemoteException {
                 boolean bool = false;
                 Parcel localParcel1 = Parcel.obtain();
                 Parcel localParcel2 = Parcel.obtain();
@@ -226,7 +226,7 @@ public interface ICustomTabsService extends IInterface {
                 }
             }
 
-            public int postMessage(zf0 paramCustomTabsCallback, String paramString, Bundle paramBundle) throws RemoteException {
+            public int postMessage(CustomTabsCallback paramCustomTabsCallback, String paramString, Bundle paramBundle) throws RemoteException {
                 Parcel localParcel1 = Parcel.obtain();
                 Parcel localParcel2 = Parcel.obtain();
                 try {
@@ -244,7 +244,7 @@ public interface ICustomTabsService extends IInterface {
                 }
             }
 
-            public boolean newSession(zf0 paramCustomTabsCallback) throws RemoteException {
+            public boolean newSession(CustomTabsCallback paramCustomTabsCallback) throws RemoteException {
                 boolean bool = false;
                 Parcel localParcel1 = Parcel.obtain();
                 Parcel localParcel2 = Parcel.obtain();
@@ -280,7 +280,7 @@ public interface ICustomTabsService extends IInterface {
                 }
             }
 
-            public boolean keepAlive(zf0 paramCustomTabsCallback, Bundle paramBundle) throws RemoteException {
+            public boolean keepAlive(CustomTabsCallback paramCustomTabsCallback, Bundle paramBundle) throws RemoteException {
                 boolean bool = false;
                 Parcel localParcel1 = Parcel.obtain();
                 Parcel localParcel2 = Parcel.obtain();
@@ -299,7 +299,7 @@ public interface ICustomTabsService extends IInterface {
                 }
             }
 
-            public boolean isRelationshipValidated(zf0 paramCustomTabsCallback, Uri paramUri) throws RemoteException {
+            public boolean isRelationshipValidated(CustomTabsCallback paramCustomTabsCallback, Uri paramUri) throws RemoteException {
                 boolean bool = false;
                 Parcel localParcel1 = Parcel.obtain();
                 Parcel localParcel2 = Parcel.obtain();
@@ -335,7 +335,7 @@ public interface ICustomTabsService extends IInterface {
                 }
             }
 
-            public boolean prefetchUrls(zf0 paramCustomTabsCallback, Uri paramUri, Bundle paramBundle, List<Bundle> paramList) throws RemoteException {
+            public boolean prefetchUrls(CustomTabsCallback paramCustomTabsCallback, Uri paramUri, Bundle paramBundle, List<Bundle> paramList) throws RemoteException {
                 boolean bool = false;
                 Parcel localParcel1 = Parcel.obtain();
                 Parcel localParcel2 = Parcel.obtain();
@@ -357,7 +357,7 @@ public interface ICustomTabsService extends IInterface {
                 }
             }
 
-            public boolean updateVisuals(zf0 paramCustomTabsCallback, Bundle paramBundle) throws RemoteException {
+            public boolean updateVisuals(CustomTabsCallback paramCustomTabsCallback, Bundle paramBundle) throws RemoteException {
                 boolean bool = false;
                 Parcel localParcel1 = Parcel.obtain();
                 Parcel localParcel2 = Parcel.obtain();
@@ -376,7 +376,7 @@ public interface ICustomTabsService extends IInterface {
                 }
             }
 
-            public boolean setToolbarActionButton(zf0 paramCustomTabsCallback, int paramInt, Uri paramUri, Bundle paramBundle) throws RemoteException {
+            public boolean setToolbarActionButton(CustomTabsCallback paramCustomTabsCallback, int paramInt, Uri paramUri, Bundle paramBundle) throws RemoteException {
                 boolean bool = false;
                 Parcel localParcel1 = Parcel.obtain();
                 Parcel localParcel2 = Parcel.obtain();
@@ -397,7 +397,7 @@ public interface ICustomTabsService extends IInterface {
                 }
             }
 
-            public boolean launchUrlWithPriority(zf0 paramCustomTabsCallback, Uri paramUri, int paramInt, Bundle paramBundle) throws RemoteException {
+            public boolean launchUrlWithPriority(CustomTabsCallback paramCustomTabsCallback, Uri paramUri, int paramInt, Bundle paramBundle) throws RemoteException {
                 boolean bool = false;
                 Parcel localParcel1 = Parcel.obtain();
                 Parcel localParcel2 = Parcel.obtain();
@@ -418,7 +418,7 @@ public interface ICustomTabsService extends IInterface {
                 }
             }
 
-            public boolean updateToolbarExtras(zf0 paramCustomTabsCallback, Bundle paramBundle) throws RemoteException {
+            public boolean updateToolbarExtras(CustomTabsCallback paramCustomTabsCallback, Bundle paramBundle) throws RemoteException {
                 boolean bool = false;
                 Parcel localParcel1 = Parcel.obtain();
                 Parcel localParcel2 = Parcel.obtain();
@@ -437,7 +437,7 @@ public interface ICustomTabsService extends IInterface {
                 }
             }
 
-            public boolean requestPostMessageChannel(zf0 paramCustomTabsCallback, IBinder paramiBinder, Bundle paramBundle) throws RemoteException {
+            public boolean requestPostMessageChannel(CustomTabsCallback paramCustomTabsCallback, IBinder paramiBinder, Bundle paramBundle) throws RemoteException {
                 boolean bool = false;
                 Parcel localParcel1 = Parcel.obtain();
                 Parcel localParcel2 = Parcel.obtain();

@@ -42,10 +42,10 @@ public class RectangleShape implements ContentModel {
     }
 
     /**
-     * Each call builds a new zg1 from the drawable, the layer and this shape.
+     * Each call builds a new RectangleContent from the drawable, the layer and this shape.
      */
     public Content toContent(LottieDrawable lottieDrawable, ParseContext composition, BaseLayer layer) {
-        return new zg1(lottieDrawable, layer, this);
+        return new RectangleContent(lottieDrawable, layer, this);
     }
 
     /**
