@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Stand-in for a renamed internal of OkHttp (okhttp3.JavaNetAuthenticator), which no served package holds
  * under this name: the authenticator that asks java.net.Authenticator.
  */
 public final class DefaultResolver implements Resolver {
-    public DefaultResolver(Object dns, int mask, ConstructorMarker marker) {
+    public DefaultResolver(Object dns, int mask, DefaultConstructorMarker marker) {
     }
 
     @Override

@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public interface Awaitable<T> extends Disposable {
+import kotlinx.coroutines.DisposableHandle;
+
+public interface Awaitable<T> extends DisposableHandle {
     /**
      * Returns Object because the result is either a T or a suspension marker.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
 /**
@@ -10,7 +11,7 @@ public final class CacheInterceptor implements HttpInterceptor {
   public static final CacheHeaders COMPANION = new CacheHeaders(null);
 
   public static final class CacheHeaders {
-    public CacheHeaders(ConstructorMarker marker) {
+    public CacheHeaders(DefaultConstructorMarker marker) {
       this();
     }
 

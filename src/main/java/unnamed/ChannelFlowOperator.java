@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
@@ -26,9 +27,9 @@ public final class ChannelFlowOperator<T> extends ChannelFlow<T, T> {
     @Override
     public Object q(FlowCollector<? super T> flowCollector, Continuation<? super Unit> continuation) {
         Object result = this.d.collect(flowCollector, continuation);
-        // The sentinel from Intrinsics.e() is passed through, and any other result becomes
+        // The sentinel from IntrinsicsKt.getCOROUTINE_SUSPENDED() is passed through, and any other result becomes
         // Unit.INSTANCE.
-        return result == Intrinsics.e() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override

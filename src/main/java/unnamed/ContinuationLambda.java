@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ContinuationLambda extends SuspendLambda implements Transformer {
@@ -11,7 +12,7 @@ public final class ContinuationLambda extends SuspendLambda implements Transform
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if obj carries a failure. Otherwise the result is Unit.
         ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
@@ -23,7 +24,7 @@ public final class ContinuationLambda extends SuspendLambda implements Transform
         // The new instance is discarded. Unit is returned without running invokeSuspend.
         new ContinuationLambda(continuation);
         Unit result = Unit.INSTANCE;
-        CoroutineSingletons.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         return result;
     }

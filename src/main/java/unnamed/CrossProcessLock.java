@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Pairs a per-name in-process lock with an optional file lock, so threads and processes using the
  * same name and directory take turns.
@@ -28,7 +30,7 @@ public final class CrossProcessLock {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Stateless shared instance whose context is always the empty context.
@@ -11,6 +12,6 @@ public final class DefaultProvider implements ValueSource {
 
     @Override // unnamed.ValueSource
     public CoroutineContext getContext() {
-        return EmptyContext.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

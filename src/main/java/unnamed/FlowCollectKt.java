@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -11,7 +12,7 @@ public final class FlowCollectKt {
         Object collect = flow.collect(IgnoringCollector.INSTANCE, continuation);
         // Passes the suspension marker through unchanged; any other completion result becomes
         // Unit.
-        return collect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
+        return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? collect
                 : Unit.INSTANCE;
     }
@@ -22,7 +23,7 @@ public final class FlowCollectKt {
         // Transforms with block, buffers the result, then collects; the return value is handled as
         // above.
         Object collect = FlowOps.collectFlow(FlowOps.buffer(FlowOps.transformWith(flow, block), 0, null, 2, null), continuation);
-        return collect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
+        return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? collect
                 : Unit.INSTANCE;
     }
@@ -33,7 +34,7 @@ public final class FlowCollectKt {
         // receives values.
         FlowOps.checkCollector(collector);
         Object collect = flow.collect(collector, continuation);
-        return collect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
+        return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? collect
                 : Unit.INSTANCE;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.strictmode.Violation;
 
-public final class FragmentReuseException extends FragmentException {
+public final class FragmentReuseException extends Violation {
   public final String previousId;
 
   public FragmentReuseException(Fragment faulty, String previousId) {

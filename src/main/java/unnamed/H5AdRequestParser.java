@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Parse ad request strings from h5. */
 public abstract class H5AdRequestParser {
 
@@ -79,7 +81,7 @@ public abstract class H5AdRequestParser {
             // Each rating is matched by exact string, and an unknown rating sets nothing. The
             // inner break leaves only the for loop.
             for (RequestConfiguration.MaxAdContentRating rating : RequestConfiguration.MaxAdContentRating.values()) {
-              if (Equality.areEqual(rating.b(), adRequestValue.getAsString())) {
+              if (Intrinsics.areEqual(rating.b(), adRequestValue.getAsString())) {
                 requestConfigBuilder.c(rating);
                 break;
               }

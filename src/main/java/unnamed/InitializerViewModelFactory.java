@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InitializerViewModelFactory implements ViewModelProvider.Factory {
   public final ModelInitializer<?>[] initializers;
 
@@ -21,7 +23,7 @@ public final class InitializerViewModelFactory implements ViewModelProvider.Fact
     // The loop never breaks, so the last matching initializer wins. A match returning a
     // non-BaseViewModel resets the result to null.
     for (ModelInitializer<?> element : entries) {
-      if ( TypeUtils.matches(element.getModelClass(), modelClass)) {
+      if ( Intrinsics.areEqual(element.getModelClass(), modelClass)) {
         Object invoke = element.getInitializer().invoke(extras);
         
         viewModel = invoke instanceof BaseViewModel

@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ListBuilder<E> {
     public static final <E> Object wrap(Object value) {
         return value;
     }
 
     // Bit 0 of the mask means the value was left out and defaults to null
-    public static Object wrapDefault(Object value, int mask, ConstructorMarker marker) {
+    public static Object wrapDefault(Object value, int mask, DefaultConstructorMarker marker) {
         return wrap((mask & 1) != 0 ? null : value);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * state is null (unowned), the idle marker, the pending marker, or a parked CancellableTask.
@@ -40,11 +41,11 @@ public final class Mutex extends SlotBase<StateStream<?>> {
         }
         Object result = cancellable.getResult();
 
-        if (result == CoroutineSingletons.suspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugHooks.onSuspended(completion);
         }
 
-        return result == CoroutineSingletons.suspended() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override

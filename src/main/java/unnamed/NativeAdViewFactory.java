@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.io.CloseableKt;
+
 /** Builds the views of a native ad, reporting failures to a session that is always closed. */
 public abstract class NativeAdViewFactory {
 
@@ -80,12 +82,12 @@ public abstract class NativeAdViewFactory {
             try {
               throw closeCause;
             } finally {
-              Closeables.closeFinally(nativeAdSession, closeCause);
+              CloseableKt.closeFinally(nativeAdSession, closeCause);
             }
           }
         }
         // On success the session closes with no cause.
-        Closeables.closeFinally(nativeAdSession, null);
+        CloseableKt.closeFinally(nativeAdSession, null);
         return nativeAdView;
       }
 
@@ -124,11 +126,11 @@ public abstract class NativeAdViewFactory {
           try {
             throw closeCause;
           } finally {
-            Closeables.closeFinally(nativeAdSession, closeCause);
+            CloseableKt.closeFinally(nativeAdSession, closeCause);
           }
         }
       }
-      Closeables.closeFinally(nativeAdSession, null);
+      CloseableKt.closeFinally(nativeAdSession, null);
       return nativeAdView;
     } catch (Throwable thrown) {
       // Rethrows unchanged, so checked exceptions can escape although none is declared.

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 
 import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -25,7 +26,7 @@ public final class PreferencesFileSupplier extends Lambda<FilePath> implements P
     @Override
     public final FilePath invoke() {
         File file = (File)this.produceFile.invoke();
-        if (Equality.areEqual(FilesKt.getExtension(file), "preferences_pb")) {
+        if (Intrinsics.areEqual(FilesKt.getExtension(file), "preferences_pb")) {
             FilePath.Factory factory = FilePath.FACTORY;
             File absoluteFile = file.getAbsoluteFile();
             return FilePath.Factory.fromFileWithDefaults(factory, absoluteFile, false, 1, null);

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.InputStream;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Parsing entry point whose parser is held in the static field below.
  */
@@ -13,7 +15,7 @@ public final class PreferencesProtoParser {
          * The marker argument is ignored; this overload only delegates to the no-argument
          * constructor.
          */
-        public Parser(ConstructorMarker constructorMarker) {
+        public Parser(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -4,6 +4,8 @@ import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Random source whose bounded methods return values in [from, until).
  */
@@ -88,7 +90,7 @@ public abstract class RandomSource {
    * Serializable singleton that forwards every call to the default source.
    */
   public static final class SerializedWrapper extends RandomSource implements Serializable {
-    public SerializedWrapper(ConstructorMarker marker) {
+    public SerializedWrapper(DefaultConstructorMarker marker) {
       this();
     }
 

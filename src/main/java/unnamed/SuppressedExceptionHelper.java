@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.reflect.Method;
 import java.util.Collections;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class SuppressedExceptionHelper {
     public void addSuppressed(Throwable cause, Throwable exception) {
         // Does nothing when Throwable has no matching addSuppressed. Any failure of the reflective
@@ -58,10 +60,10 @@ public class SuppressedExceptionHelper {
                 }
 
                 method = methods[i];
-                if (Checks.areEqual(method.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class[] paramTypes = method.getParameterTypes();
 
-                    if (Checks.areEqual(ArrayUtils.toList(paramTypes), Collections.singletonList(Throwable.class))) {
+                    if (Intrinsics.areEqual(ArrayUtils.toList(paramTypes), Collections.singletonList(Throwable.class))) {
                         break;
                     }
                 }
@@ -74,7 +76,7 @@ public class SuppressedExceptionHelper {
             method = null;
             // Takes the first method named getSuppressed, without checking its parameters.
             for (Method it : methods) {
-                if (Checks.areEqual(it.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(it.getName(), "getSuppressed")) {
                     method = it;
                     break;
                 }
