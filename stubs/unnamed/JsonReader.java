@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for a renamed internal of Lottie (com.airbnb.lottie.parser.moshi.JsonReader), which no served
- * package holds under this name: a streaming JSON reader. Options are the names selectName matches. f(), v(),
- * k(), g() and D() are the shrunk names ConfigReader calls, joined to the full ones.
+ * package holds under this name: a streaming JSON reader. Options are the names selectName matches. D() is
+ * the shrunk name ConfigReader calls for skipName() then skipValue().
  */
 public abstract class JsonReader {
     public abstract boolean hasNext();
@@ -30,22 +30,6 @@ public abstract class JsonReader {
 
     public abstract void skipValue();
 
-    public final boolean f() {
-        return hasNext();
-    }
-
-    public final int v(Options options) {
-        return selectName(options);
-    }
-
-    public final String k() {
-        return nextString();
-    }
-
-    public final boolean g() {
-        return nextBoolean();
-    }
-
     public final void D() {
         skipName();
         skipValue();
@@ -59,10 +43,6 @@ public abstract class JsonReader {
         }
 
         public static Options of(String... names) {
-            return new Options(names);
-        }
-
-        public static Options a(String... names) {
             return new Options(names);
         }
     }

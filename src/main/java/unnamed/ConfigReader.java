@@ -6,7 +6,7 @@ public class ConfigReader {
     /**
      * Index order here drives the branches in read, so reordering these names remaps fields.
      */
-    public static final JsonReader.Options NAMES = JsonReader.Options.a("nm", "c", "o", "tr", "hd");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "c", "o", "tr", "hd");
 
     public static AdConfig read(JsonReader jsonReader, ParseContext parseContext) throws EOFException, InvalidJsonException {
         String stringValue = null;
@@ -15,10 +15,10 @@ public class ConfigReader {
         CornerRadius cornerRadiusParser = null;
         boolean hidden = false;
         // Keys absent from the input leave their field null, or hidden false.
-        while (jsonReader.f()) {
-            int index = jsonReader.v(NAMES);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(NAMES);
             if (index == 0) {
-                stringValue = jsonReader.k();
+                stringValue = jsonReader.nextString();
             } else if (index == 1) {
                 shapeDataInstance = ShapeParsers.parseAnimation(jsonReader, parseContext, false);
             } else if (index == 2) {
@@ -28,7 +28,7 @@ public class ConfigReader {
             } else if (index != 4) {
                 jsonReader.D();
             } else {
-                hidden = jsonReader.g();
+                hidden = jsonReader.nextBoolean();
             }
         }
         return new AdConfig(stringValue, shapeDataInstance, shapeDataInstance2, cornerRadiusParser, hidden);
