@@ -9,21 +9,20 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Stand-in for a renamed internal of kotlinx.coroutines (ChannelFlowOperator), which no served package holds
- * under this name: a channel flow over an upstream flow d. j() is dropChannelOperators, q() flowCollect and
- * h() create.
+ * under this name: a channel flow over an upstream flow.
  */
 public abstract class ChannelFlow<S, T> extends ChannelFlowBase<T> {
-    public final Flow<S> d;
+    public final Flow<S> flow;
 
     @SuppressWarnings("unchecked")
     public ChannelFlow(Flow<? extends S> flow, CoroutineContext context, int capacity,
             BufferOverflow onBufferOverflow) {
-        this.d = (Flow<S>) flow;
+        this.flow = (Flow<S>) flow;
     }
 
-    public abstract Flow<T> j();
+    public abstract Flow<T> dropChannelOperators();
 
-    public abstract Object q(FlowCollector<? super T> collector, Continuation<? super Unit> continuation);
+    public abstract Object flowCollect(FlowCollector<? super T> collector, Continuation<? super Unit> continuation);
 
-    public abstract ChannelFlowBase<T> h(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
+    public abstract ChannelFlowBase<T> create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
 }

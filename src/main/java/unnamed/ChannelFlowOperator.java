@@ -20,21 +20,21 @@ public final class ChannelFlowOperator<T> extends ChannelFlow<T, T> {
     }
 
     @Override
-    public Flow<T> j() {
-        return this.d;
+    public Flow<T> dropChannelOperators() {
+        return this.flow;
     }
 
     @Override
-    public Object q(FlowCollector<? super T> flowCollector, Continuation<? super Unit> continuation) {
-        Object result = this.d.collect(flowCollector, continuation);
-        // The sentinel from IntrinsicsKt.getCOROUTINE_SUSPENDED() is passed through, and any other result becomes
-        // Unit.INSTANCE.
+    public Object flowCollect(FlowCollector<? super T> flowCollector, Continuation<? super Unit> continuation) {
+        Object result = this.flow.collect(flowCollector, continuation);
+        // The sentinel from IntrinsicsKt.getCOROUTINE_SUSPENDED() is passed through, and any other
+        // result becomes Unit.INSTANCE.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
-    public ChannelFlowBase<T> h(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+    public ChannelFlowBase<T> create(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
         // Copies keep the same upstream flow and take the new settings.
-        return new ChannelFlowOperator<>(this.d, coroutineContext, i, bufferOverflow);
+        return new ChannelFlowOperator<>(this.flow, coroutineContext, i, bufferOverflow);
     }
 }
