@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -22,7 +23,7 @@ public final class FlowOps {
     }
 
     public static <T, R> Flow<R> transformWith(Flow<? extends T> flow,
-            Block<? super T, ? super Continuation<? super Unit>, ? extends Object> block) {
+            Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> block) {
         throw new UnsupportedOperationException();
     }
 

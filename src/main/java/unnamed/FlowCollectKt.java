@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -18,7 +19,7 @@ public final class FlowCollectKt {
     }
 
     public static final <T> Object collectTransformed(Flow<? extends T> flow,
-            Block<? super T, ? super Continuation<? super Unit>, ? extends Object> block,
+            Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> block,
             Continuation<? super Unit> continuation) {
         // Transforms with block, buffers the result, then collects; the return value is handled as
         // above.
