@@ -8,7 +8,7 @@ public final class FilePaths {
             // Canonicalising may read the file system and throw IOException, which escapes
             // unchecked.
             String absolutePath = file.getCanonicalFile().getAbsolutePath();
-            return Path2.of(absolutePath);
+            return OkioPaths.of(absolutePath);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

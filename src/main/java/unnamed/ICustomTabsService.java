@@ -75,7 +75,7 @@ public interface ICustomTabsService extends IInterface {
 
         /**
          * A null binder yields null. A same-process binder is returned directly with no parceling.
-         * Any other binder is wrapped in Proxy2.
+         * Any other binder is wrapped in Proxy.
          */
         public static ICustomTabsService asInterface(IBinder paramiBinder) {
             if (paramiBinder == null)
@@ -83,7 +83,7 @@ public interface ICustomTabsService extends IInterface {
             IInterface localIInterface = paramiBinder.queryLocalInterface(DESCRIPTOR);
             if ((localIInterface != null) && ((localIInterface instanceof ICustomTabsService)))
                 return (ICustomTabsService) localIInterface;
-            return new Stub.Proxy2(paramiBinder);
+            return new Stub.Proxy(paramiBinder);
         }
 
         public IBinder asBinder() {
@@ -102,7 +102,7 @@ public interface ICustomTabsService extends IInterface {
                 return true;
             }
             boolean bool;
-            // Each case reads arguments in exactly the order Proxy2 writes them. writeNoException
+            // Each case reads arguments in exactly the order Proxy writes them. writeNoException
             // goes before the result so the caller's readException sees success. Booleans travel
             // as int 1 or 0.
             switch (paramInt1) {
@@ -192,10 +192,10 @@ public interface ICustomTabsService extends IInterface {
          * synchronously (flag 0) and recycles both parcels in finally, even when an exception is
          * thrown.
          */
-        public static class Proxy2 implements ICustomTabsService {
+        public static class Proxy implements ICustomTabsService {
             public IBinder remote;
 
-            public Proxy2(IBinder paramiBinder) {
+            public Proxy(IBinder paramiBinder) {
                 remote = paramiBinder;
             }
 
