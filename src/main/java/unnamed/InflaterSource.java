@@ -6,18 +6,18 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 /**
- * Pulls compressed bytes from the buffered source through the Inflater. c counts the input bytes
- * handed to the inflater that have not yet been skipped from the source.
+ * Pulls compressed bytes from the buffered source through the Inflater. bufferBytesHeldByInflater
+ * counts the input bytes handed to the inflater that have not yet been skipped from the source.
  */
 public final class InflaterSource implements ByteSource {
-    public boolean d;
-    public final BufferedByteSource a;
-    public final Inflater b;
-    public int c;
+    public boolean closed;
+    public final BufferedByteSource source;
+    public final Inflater inflater;
+    public int bufferBytesHeldByInflater;
 
     public InflaterSource(BufferedByteSource source, Inflater inflater) {
-        this.a = source;
-        this.b = inflater;
+        this.source = source;
+        this.inflater = inflater;
     }
 
     public InflaterSource(ByteSource source, Inflater inflater) {
@@ -25,14 +25,14 @@ public final class InflaterSource implements ByteSource {
     }
 
     // Inflates at most byteCount bytes into the sink; returns 0 when more input is needed.
-    public final long a(SegmentBuffer sink, long byteCount) {
+    public final long readOrInflate(SegmentBuffer sink, long byteCount) {
         try {
             // Negative counts and a closed source are reported before any segment is taken.
             if (!(byteCount >= 0)) {
                 ArgumentErrors.throwIllegalArgument("byteCount < 0: ", byteCount, "");
                 return 0L;
             }
-            if (!(!this.d)) {
+            if (this.closed) {
                 StateErrors.raise("closed");
                 return 0L;
             }
@@ -46,9 +46,9 @@ public final class InflaterSource implements ByteSource {
                 int toRead = (int) Math.min(byteCount, 8192 - tail.limit);
                 // Refill before inflating and skip consumed input right after, so the source and
                 // the inflater's input stay in step.
-                b();
-                int inflated = this.b.inflate(tail.data, tail.limit, toRead);
-                c();
+                refill();
+                int inflated = this.inflater.inflate(tail.data, tail.limit, toRead);
+                releaseBytesAfterInflate();
                 if (inflated > 0) {
                     tail.limit += inflated;
                     long size = sink.size();
@@ -70,19 +70,19 @@ public final class InflaterSource implements ByteSource {
     }
 
     // Hands the next buffered segment to the inflater when it needs input; true if the source is exhausted.
-    public final boolean b() {
-        if (!this.b.needsInput()) {
+    public final boolean refill() {
+        if (!this.inflater.needsInput()) {
             return false;
         }
-        if (this.a.exhausted()) {
+        if (this.source.exhausted()) {
             return true;
         }
-        BufferSegment head = this.a.buffer().head;
+        BufferSegment head = this.source.buffer().head;
         int limit = head.limit;
         int pos = head.pos;
         int count = limit - pos;
-        this.c = count;
-        this.b.setInput(head.data, pos, count);
+        this.bufferBytesHeldByInflater = count;
+        this.inflater.setInput(head.data, pos, count);
         return false;
     }
 
@@ -90,16 +90,16 @@ public final class InflaterSource implements ByteSource {
     public long read(SegmentBuffer sink, long byteCount) {
         try {
             do {
-                long result = a(sink, byteCount);
+                long result = readOrInflate(sink, byteCount);
                 if (result > 0) {
                     return result;
                 }
                 // A finished stream, or one waiting for a dictionary, ends the read with -1. A
                 // source that runs out first raises EOFException.
-                if (this.b.finished() || this.b.needsDictionary()) {
+                if (this.inflater.finished() || this.inflater.needsDictionary()) {
                     return -1L;
                 }
-            } while (!this.a.exhausted());
+            } while (!this.source.exhausted());
             throw new EOFException("source exhausted prematurely");
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -108,32 +108,32 @@ public final class InflaterSource implements ByteSource {
 
     @Override
     public void close() {
-        if (this.d) {
+        if (this.closed) {
             return;
         }
-        // d is set before the source closes, so a second close returns at once even if closing the
-        // source throws.
-        this.b.end();
-        this.d = true;
-        this.a.close();
+        // closed is set before the source closes, so a second close returns at once even if closing
+        // the source throws.
+        this.inflater.end();
+        this.closed = true;
+        this.source.close();
     }
 
     @Override
     public IoTimeout timeout() {
-        return this.a.timeout();
+        return this.source.timeout();
     }
 
     // Skips the source bytes that the inflater has consumed since the last refill.
-    public final void c() {
-        int i = this.c;
+    public final void releaseBytesAfterInflate() {
+        int i = this.bufferBytesHeldByInflater;
         if (i == 0) {
             return;
         }
-        // Example: 8192 bytes were handed over and 8000 remain, so 192 are skipped and c drops to
-        // 8000.
-        int remaining = i - this.b.getRemaining();
-        this.c -= remaining;
-        this.a.skip(remaining);
+        // Example: 8192 bytes were handed over and 8000 remain, so 192 are skipped and
+        // bufferBytesHeldByInflater drops to 8000.
+        int remaining = i - this.inflater.getRemaining();
+        this.bufferBytesHeldByInflater -= remaining;
+        this.source.skip(remaining);
     }
 
     // Rethrows checked exceptions without declaring them.

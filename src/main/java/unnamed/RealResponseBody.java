@@ -4,33 +4,32 @@ package unnamed;
  * Returns the stored content length and source exactly as given to the constructor.
  */
 public final class RealResponseBody extends HttpResponseBody {
-    public final String b;
-    public final long c;
-    public final BufferedByteSource d;
+    public final String contentTypeString;
+    public final long contentLength;
+    public final BufferedByteSource source;
 
-    public RealResponseBody(String str, long contentLength, BufferedByteSource source) {
-        this.b = str;
-        this.c = contentLength;
-        this.d = source;
+    public RealResponseBody(String contentTypeString, long contentLength, BufferedByteSource source) {
+        this.contentTypeString = contentTypeString;
+        this.contentLength = contentLength;
+        this.source = source;
     }
 
     @Override
     public long contentLength() {
-        return this.c;
+        return this.contentLength;
     }
 
     @Override
     public MediaType contentType() {
-        String str = this.b;
         // No media type string means no content type.
-        if (str != null) {
-            return MediaType.e.b(str);
+        if (this.contentTypeString != null) {
+            return MediaType.Companion.parse(this.contentTypeString);
         }
         return null;
     }
 
     @Override
     public BufferedByteSource source() {
-        return this.d;
+        return this.source;
     }
 }

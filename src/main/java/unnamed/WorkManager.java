@@ -23,7 +23,7 @@ public abstract class WorkManager {
    */
   public static WorkManager getInstance(Context context) {
     // Delegates entirely to WorkManagerImpl, and this class holds no instance state.
-    return WorkManagerImpl.k(context);
+    return WorkManagerImpl.getInstance(context);
   }
 
   /**
@@ -35,7 +35,7 @@ public abstract class WorkManager {
   public static void initialize(
       Context context,
       androidx.work.Configuration configuration) {
-    WorkManagerImpl.e(context, configuration);
+    WorkManagerImpl.initialize(context, configuration);
   }
 
   /**
