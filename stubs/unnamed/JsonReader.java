@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for a renamed internal of Lottie (com.airbnb.lottie.parser.moshi.JsonReader), which no served
- * package holds under this name: a streaming JSON reader. Options are the names selectName matches. D() is
- * the shrunk name ConfigReader calls for skipName() then skipValue().
+ * package holds under this name: a streaming JSON reader. Options are the names selectName matches.
  */
 public abstract class JsonReader {
     public abstract boolean hasNext();
@@ -29,11 +28,6 @@ public abstract class JsonReader {
     public abstract void skipName();
 
     public abstract void skipValue();
-
-    public final void D() {
-        skipName();
-        skipValue();
-    }
 
     public static final class Options {
         private final String[] names;
