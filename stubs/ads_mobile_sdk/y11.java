@@ -3,12 +3,12 @@ package ads_mobile_sdk;
 import java.util.Map;
 
 /**
- * Stand-in for an internal of the Google Mobile Ads next-gen SDK (not served): an HTTP request: a_4 the URI,
- * b the verb, c the headers, d the body.
+ * Stand-in for an internal of the Google Mobile Ads next-gen SDK (not served): an HTTP request: its URI, verb,
+ * headers and body.
  */
 public final class y11 {
-    public Object a_4;
-    public String b;
-    public Map<String, String> c;
-    public byte[] d;
+    public Object uri;
+    public String verb;
+    public Map<String, String> headers;
+    public byte[] body;
 }

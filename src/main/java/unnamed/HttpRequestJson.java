@@ -12,18 +12,18 @@ public final class HttpRequestJson {
 
     /**
      * Builds {"firstline":{"uri","verb"},"headers":[{"name","value"},...],"body":...}. "headers"
-     * is omitted when c is null or empty, and "body" when d is null.
+     * is omitted when the request has no headers, and "body" when its body is null.
      */
     public static final JsonObject toJson(ads_mobile_sdk.y11 request) {
         JsonObject requestData = new JsonObject();
         
         JsonObject firstlineObject = new JsonObject();
 
-        firstlineObject.addProperty("uri", request.a_4.toString());
-        firstlineObject.addProperty("verb", request.b);
+        firstlineObject.addProperty("uri", request.uri.toString());
+        firstlineObject.addProperty("verb", request.verb);
 
         requestData.add("firstline", firstlineObject);
-        Map<String, String> map = request.c;
+        Map<String, String> map = request.headers;
         if (map != null && !map.isEmpty()) {
 
             JsonArray headerList = new JsonArray();
@@ -43,13 +43,12 @@ public final class HttpRequestJson {
             }
             requestData.add("headers", headerList);
         }
-        byte[] body = request.d;
+        byte[] body = request.body;
 
         if (body != null) {
-            byte[] bodyBytes = body;
             // Flag 0 is Base64.DEFAULT, which wraps the output every 76 characters and ends it
             // with a newline.
-            String encoded = Base64.encodeToString(bodyBytes, 0);
+            String encoded = Base64.encodeToString(body, 0);
             requestData.addProperty("body", encoded);
         }
 

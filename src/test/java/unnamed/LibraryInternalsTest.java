@@ -28,9 +28,9 @@ public class LibraryInternalsTest {
     @Test
     public void aRequestBodyIsEncodedFromItsBytes() {
         ads_mobile_sdk.y11 request = new ads_mobile_sdk.y11();
-        request.a_4 = "https://example.com/";
-        request.b = "POST";
-        request.d = "hello".getBytes(StandardCharsets.UTF_8);
+        request.uri = "https://example.com/";
+        request.verb = "POST";
+        request.body = "hello".getBytes(StandardCharsets.UTF_8);
         String body = HttpRequestJson.toJson(request).get("body").getAsString();
         assertEquals("hello", new String(Base64.decode(body, 0), StandardCharsets.UTF_8));
     }
