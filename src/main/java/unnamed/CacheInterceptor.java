@@ -23,34 +23,34 @@ public final class CacheInterceptor implements HttpInterceptor {
      */
     public final Headers combineHeaders(Headers cachedHeaders, Headers networkHeaders) {
       Headers.Builder builder = new Headers.Builder();
-      int i = cachedHeaders.size();
-      int b1 = 0;
+      int size = cachedHeaders.size();
+      int networkIndex = 0;
       int next;
-      for (int index = 0; index < i; index = next) {
+      for (int index = 0; index < size; index = next) {
         next = index + 1;
-        String str1 = cachedHeaders.name(index);
-        String str2 = cachedHeaders.value(index);
+        String fieldName = cachedHeaders.name(index);
+        String value = cachedHeaders.value(index);
         // Drop 1xx warnings; keep cached end-to-end headers only when the network response lacks them
-        if ((!StringsKt.equals("Warning", str1, true) || !StringsKt.startsWith(str2, "1", false)) && 
-          (isContentHeader(str1) || !isEndToEndHeader(str1) || networkHeaders.get(str1) == null))
-          builder.addLenient(str1, str2); 
+        if ((!StringsKt.equals("Warning", fieldName, true) || !StringsKt.startsWith(value, "1", false)) && 
+          (isContentHeader(fieldName) || !isEndToEndHeader(fieldName) || networkHeaders.get(fieldName) == null))
+          builder.addLenient(fieldName, value); 
       } 
       // Network end-to-end headers are appended last. Their cached copies were skipped above, so
       // each such header appears once.
-      i = networkHeaders.size();
-      while (b1 < i) {
-        int b = b1 + 1;
-        String str = networkHeaders.name(b1);
-        if (!isContentHeader(str) && isEndToEndHeader(str))
-          builder.addLenient(str, networkHeaders.value(b1)); 
-        b1 = b;
+      size = networkHeaders.size();
+      while (networkIndex < size) {
+        int nextNetworkIndex = networkIndex + 1;
+        String fieldName = networkHeaders.name(networkIndex);
+        if (!isContentHeader(fieldName) && isEndToEndHeader(fieldName))
+          builder.addLenient(fieldName, networkHeaders.value(networkIndex)); 
+        networkIndex = nextNetworkIndex;
       } 
       return builder.build();
     }
     
-    public final boolean isContentHeader(String param1String) {
+    public final boolean isContentHeader(String fieldName) {
       boolean bool;
-      if (StringsKt.equals("Content-Length", param1String, true) || StringsKt.equals("Content-Encoding", param1String, true) || StringsKt.equals("Content-Type", param1String, true)) {
+      if (StringsKt.equals("Content-Length", fieldName, true) || StringsKt.equals("Content-Encoding", fieldName, true) || StringsKt.equals("Content-Type", fieldName, true)) {
         bool = true;
       } else {
         bool = false;
@@ -62,9 +62,9 @@ public final class CacheInterceptor implements HttpInterceptor {
      * Returns false for the hop-by-hop headers listed here, so they are never copied from the
      * network response.
      */
-    public final boolean isEndToEndHeader(String param1String) {
+    public final boolean isEndToEndHeader(String fieldName) {
       boolean bool;
-      if (!StringsKt.equals("Connection", param1String, true) && !StringsKt.equals("Keep-Alive", param1String, true) && !StringsKt.equals("Proxy-Authenticate", param1String, true) && !StringsKt.equals("Proxy-Authorization", param1String, true) && !StringsKt.equals("TE", param1String, true) && !StringsKt.equals("Trailers", param1String, true) && !StringsKt.equals("Transfer-Encoding", param1String, true) && !StringsKt.equals("Upgrade", param1String, true)) {
+      if (!StringsKt.equals("Connection", fieldName, true) && !StringsKt.equals("Keep-Alive", fieldName, true) && !StringsKt.equals("Proxy-Authenticate", fieldName, true) && !StringsKt.equals("Proxy-Authorization", fieldName, true) && !StringsKt.equals("TE", fieldName, true) && !StringsKt.equals("Trailers", fieldName, true) && !StringsKt.equals("Transfer-Encoding", fieldName, true) && !StringsKt.equals("Upgrade", fieldName, true)) {
         bool = true;
       } else {
         bool = false;
