@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -11,18 +13,18 @@ public final class FlowCollectKt {
         Object collect = flow.collect(IgnoringCollector.INSTANCE, continuation);
         // Passes the suspension marker through unchanged; any other completion result becomes
         // Unit.
-        return collect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
+        return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? collect
                 : Unit.INSTANCE;
     }
 
     public static final <T> Object collectTransformed(Flow<? extends T> flow,
-            Block<? super T, ? super Continuation<? super Unit>, ? extends Object> block,
+            Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> block,
             Continuation<? super Unit> continuation) {
         // Transforms with block, buffers the result, then collects; the return value is handled as
         // above.
         Object collect = FlowOps.collectFlow(FlowOps.buffer(FlowOps.transformWith(flow, block), 0, null, 2, null), continuation);
-        return collect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
+        return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? collect
                 : Unit.INSTANCE;
     }
@@ -33,7 +35,7 @@ public final class FlowCollectKt {
         // receives values.
         FlowOps.checkCollector(collector);
         Object collect = flow.collect(collector, continuation);
-        return collect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
+        return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? collect
                 : Unit.INSTANCE;
     }
