@@ -92,25 +92,25 @@ public class ContactCardFragment extends BaseFragment {
       this.analytics = FirebaseAnalytics.getInstance(view.getContext());
       Bundle params = new Bundle();
       this.analytics.logEvent("fragment_acm", params);
-      this.toolbar = (Toolbar)this.getActivity().findViewById(ViewIds.toolbar);
+      this.toolbar = this.getActivity().findViewById(ViewIds.toolbar);
       // 255 is full opacity for a drawable's alpha.
       this.toolbar.getBackground().setAlpha(255);
       SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.getActivity());
       // Auto-copy defaults to on when the preference was never set.
       boolean copyEnabled = preferences.getBoolean("cop_clip_board", true);
-      TextView dateView = (TextView)view.findViewById(ViewIds.date_time);
-      this.firstResultView = (TextView)view.findViewById(ViewIds.textResult1);
+      TextView dateView = view.findViewById(ViewIds.date_time);
+      this.firstResultView = view.findViewById(ViewIds.textResult1);
       // The first result view is always hidden on this screen.
       this.firstResultView.setVisibility(View.GONE);
-      this.secondResultView = (TextView)view.findViewById(ViewIds.textResult2);
-      this.mapRow = (LinearLayout)view.findViewById(ViewIds.inc_open_map);
-      this.emailRow = (LinearLayout)view.findViewById(ViewIds.inc_send_mail);
-      this.callRow = (LinearLayout)view.findViewById(ViewIds.inc_call);
-      Button addContactButton = (Button)view.findViewById(ViewIds.button_add_contact);
-      Button openMapButton = (Button)view.findViewById(ViewIds.button_open_map);
-      Button callButton = (Button)view.findViewById(ViewIds.button_call);
-      Button sendEmailButton = (Button)view.findViewById(ViewIds.button_send_email);
-      Button shareButton = (Button)view.findViewById(ViewIds.button_share);
+      this.secondResultView = view.findViewById(ViewIds.textResult2);
+      this.mapRow = view.findViewById(ViewIds.inc_open_map);
+      this.emailRow = view.findViewById(ViewIds.inc_send_mail);
+      this.callRow = view.findViewById(ViewIds.inc_call);
+      Button addContactButton = view.findViewById(ViewIds.button_add_contact);
+      Button openMapButton = view.findViewById(ViewIds.button_open_map);
+      Button callButton = view.findViewById(ViewIds.button_call);
+      Button sendEmailButton = view.findViewById(ViewIds.button_send_email);
+      Button shareButton = view.findViewById(ViewIds.button_share);
       // Without an N: field no view is returned, even though the ad manager and analytics were
       // already set up above.
       String[] nameParts = MainActivity.splitEscaped("N:", contents, true);

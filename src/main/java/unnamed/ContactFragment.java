@@ -177,18 +177,18 @@ public class ContactFragment extends BaseFragment {
         // Copying to the clipboard is on unless the preference was explicitly turned off.
         boolean isClipBoard = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("cop_clip_board", true);
 
-        final TextView dateTextView = (TextView) v.findViewById(ViewIds.date_time);
+        final TextView dateTextView = v.findViewById(ViewIds.date_time);
 
-        firstResultView = (TextView) v.findViewById(ViewIds.textResult1);
+        firstResultView = v.findViewById(ViewIds.textResult1);
         firstResultView.setVisibility(View.GONE);
 
-        nameView = (TextView) v.findViewById(ViewIds.textResult2);
+        nameView = v.findViewById(ViewIds.textResult2);
 
-        final Button addContactButton = (Button) v.findViewById(ViewIds.button_add_contact);
-        final Button openMapButton = (Button) v.findViewById(ViewIds.button_open_map);
-        final Button dialCallButton = (Button) v.findViewById(ViewIds.button_call);
-        final Button emailsendButton = (Button) v.findViewById(ViewIds.button_send_email);
-        final Button buttonshare = (Button) v.findViewById(ViewIds.button_share);
+        final Button addContactButton = v.findViewById(ViewIds.button_add_contact);
+        final Button openMapButton = v.findViewById(ViewIds.button_open_map);
+        final Button dialCallButton = v.findViewById(ViewIds.button_call);
+        final Button emailsendButton = v.findViewById(ViewIds.button_send_email);
+        final Button buttonshare = v.findViewById(ViewIds.button_share);
 
         // Only "BIZCARD:" payloads are handled. For anything else no view is returned, although
         // the ad manager and the analytics event have already been set up.

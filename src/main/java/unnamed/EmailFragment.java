@@ -290,15 +290,15 @@ public class EmailFragment extends BaseFragment{
     Button sendButton = mainView.findViewById(ViewIds.button_send_email);
     Button shareButton = mainView.findViewById(ViewIds.button_share);
     Button addContactButton = mainView.findViewById(ViewIds.button_add_contact);
-    TextView date_time = (TextView) (mainView.findViewById(ViewIds.date_time));
+    TextView date_time = (mainView.findViewById(ViewIds.date_time));
 
 
-    hiddenResult = (TextView) (mainView.findViewById(ViewIds.textResult1));
+    hiddenResult = (mainView.findViewById(ViewIds.textResult1));
 
     hiddenResult.setVisibility(View.GONE);
 
 
-    resultText = (TextView) (mainView.findViewById(ViewIds.textResult2));
+    resultText = (mainView.findViewById(ViewIds.textResult2));
 
     // 7 is the length of "mailto:". Only all-lowercase or all-uppercase schemes enter this branch;
     // a form like "Mailto:" goes to the plain-address check.

@@ -122,7 +122,7 @@ public class IsbnFragment extends BaseFragment {
         analytics.logEvent("fragment_ais", bundle);
 
 
-        toolbar = (Toolbar) getActivity().findViewById(ViewIds.toolbar);
+        toolbar = getActivity().findViewById(ViewIds.toolbar);
         // This resets the activity's shared toolbar to fully opaque each time the view is created.
         toolbar.getBackground().setAlpha(255);
 
@@ -131,13 +131,13 @@ public class IsbnFragment extends BaseFragment {
         // This defaults to true, so the code is copied when the preference was never set.
         boolean copyToClipboard = sharedPreferences.getBoolean("cop_clip_board", true);
 
-        Button button_search = (Button) v.findViewById(ViewIds.button_search);
-        Button button_book_search = (Button) v.findViewById(ViewIds.button_book_search);
-        Button buttonShare = (Button) v.findViewById(ViewIds.button_share);
-        TextView tv_dateTime = (TextView) v.findViewById(ViewIds.date_time);
-        primaryResult = (TextView) v.findViewById(ViewIds.textResult1);
+        Button button_search = v.findViewById(ViewIds.button_search);
+        Button button_book_search = v.findViewById(ViewIds.button_book_search);
+        Button buttonShare = v.findViewById(ViewIds.button_share);
+        TextView tv_dateTime = v.findViewById(ViewIds.date_time);
+        primaryResult = v.findViewById(ViewIds.textResult1);
         primaryResult.setVisibility(View.GONE);
-        secondaryResult = (TextView) v.findViewById(ViewIds.textResult2);
+        secondaryResult = v.findViewById(ViewIds.textResult2);
 
         // The field is trimmed in place. The display, clipboard, saveToHistory and click handlers all
         // see the same value.

@@ -134,12 +134,12 @@ public class SmstoFragment extends BaseFragment{
         .getDefaultSharedPreferences(getActivity());
     boolean suspendCopyToClipBoard = sharedPreferences.getBoolean("cop_clip_board", true);
 
-    TextView date_time = (TextView) (mainView.findViewById(ViewIds.date_time));
+    TextView date_time = (mainView.findViewById(ViewIds.date_time));
 
 
-    recipientText = (TextView) (mainView.findViewById(ViewIds.textResult1));
-    bodyText= (TextView) (mainView.findViewById(ViewIds.textResult2));
-    Button callButton = (Button) mainView.findViewById(ViewIds.button_call);
+    recipientText = (mainView.findViewById(ViewIds.textResult1));
+    bodyText= (mainView.findViewById(ViewIds.textResult2));
+    Button callButton = mainView.findViewById(ViewIds.button_call);
     Button addContactButton = mainView.findViewById(ViewIds.button_add_contact);
     Button smsButton = mainView.findViewById(ViewIds.button_send_sms);
     Button mmsButton = mainView.findViewById(ViewIds.button_send_mms);

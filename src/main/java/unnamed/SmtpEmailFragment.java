@@ -217,14 +217,14 @@ public class SmtpEmailFragment extends BaseFragment {
 
 		boolean copyToClipboard = prefs.getBoolean("cop_clip_board", true);
 
-		Button btnSend = (Button) v.findViewById(ViewIds.button_send_email);
-		Button btnShare = (Button) v.findViewById(ViewIds.button_share);
-		Button btnAddContact = (Button) v.findViewById(ViewIds.button_add_contact);
-		TextView textDate = (TextView) v.findViewById(ViewIds.date_time);
+		Button btnSend = v.findViewById(ViewIds.button_send_email);
+		Button btnShare = v.findViewById(ViewIds.button_share);
+		Button btnAddContact = v.findViewById(ViewIds.button_add_contact);
+		TextView textDate = v.findViewById(ViewIds.date_time);
 
-		firstResultView = (TextView) v.findViewById(ViewIds.textResult1);
+		firstResultView = v.findViewById(ViewIds.textResult1);
 		firstResultView.setVisibility(View.GONE);
-		secondResultView = (TextView) v.findViewById(ViewIds.textResult2);
+		secondResultView = v.findViewById(ViewIds.textResult2);
 		// Drops the first five characters of contents, so contents shorter than five
 		// characters throws StringIndexOutOfBoundsException.
 		String rawText = contents.substring(5);

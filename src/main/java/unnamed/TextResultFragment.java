@@ -55,7 +55,7 @@ public class TextResultFragment extends BaseFragment {
         analytics.logEvent("fragment_at", bundle);
 
         /*********** Find the toolbar view inside the activity layout **********/
-        toolbar = (Toolbar) getActivity().findViewById(ViewIds.toolbar);
+        toolbar = getActivity().findViewById(ViewIds.toolbar);
         // The toolbar belongs to the activity and is shared by every screen, so its alpha is reset
         // to 255 (fully opaque) in case another screen changed it.
         toolbar.getBackground().setAlpha(255);
@@ -65,16 +65,16 @@ public class TextResultFragment extends BaseFragment {
         // exactly as it is stored.
         boolean isCopyClipBoard = preferences.getBoolean("cop_clip_board", true);
 
-        TextView tvDateTime = (TextView) mainView.findViewById(ViewIds.date_time);
+        TextView tvDateTime = mainView.findViewById(ViewIds.date_time);
 
-        resultText1 = (TextView) mainView.findViewById(ViewIds.textResult1);
+        resultText1 = mainView.findViewById(ViewIds.textResult1);
         // Only resultText2 shows the text; resultText1 stays hidden.
         resultText1.setVisibility(View.GONE);
-        resultText2 = (TextView) mainView.findViewById(ViewIds.textResult2);
+        resultText2 = mainView.findViewById(ViewIds.textResult2);
 
 
-        Button btnOpenBrowser = (Button) mainView.findViewById(ViewIds.button_search);
-        Button btnShare = (Button) mainView.findViewById(ViewIds.button_share);
+        Button btnOpenBrowser = mainView.findViewById(ViewIds.button_search);
+        Button btnShare = mainView.findViewById(ViewIds.button_share);
 
         // Drop trailing line breaks and the whitespace after them
         contents = contents.replaceAll("([\\n\\r]+\\s*)*$", "");

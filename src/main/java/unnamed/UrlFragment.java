@@ -64,7 +64,7 @@ public class UrlFragment extends BaseFragment {
 
         analytics.logEvent("fragment_au", bundle);
 
-        toolbar = (Toolbar) getActivity().findViewById(ViewIds.toolbar);
+        toolbar = getActivity().findViewById(ViewIds.toolbar);
         toolbar.getBackground().setAlpha(255);
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
@@ -74,13 +74,13 @@ public class UrlFragment extends BaseFragment {
         // end of onCreateView.
         boolean openURLInstantly = sharedPreferences.getBoolean("open_url", false);
 
-        Button buttonOpenBrowser = (Button) v.findViewById(ViewIds.button_open);
-        Button buttonShare = (Button) v.findViewById(ViewIds.button_share);
-        TextView tv_dateTime = (TextView) v.findViewById(ViewIds.date_time);
+        Button buttonOpenBrowser = v.findViewById(ViewIds.button_open);
+        Button buttonShare = v.findViewById(ViewIds.button_share);
+        TextView tv_dateTime = v.findViewById(ViewIds.date_time);
 
-        primaryResult = (TextView) v.findViewById(ViewIds.textResult1);
+        primaryResult = v.findViewById(ViewIds.textResult1);
         primaryResult.setVisibility(View.GONE);
-        secondaryResult = (TextView) v.findViewById(ViewIds.textResult2);
+        secondaryResult = v.findViewById(ViewIds.textResult2);
 
         //remove all newlines
         contents = contents.replaceAll("\n", "");

@@ -100,7 +100,7 @@ public class WifiShareFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         mFirebaseAnalytics.logEvent("fragment_aw", bundle);
 
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        toolbar = getActivity().findViewById(R.id.toolbar);
         // 255 makes the shared toolbar's background fully opaque.
         toolbar.getBackground().setAlpha(255);
 
