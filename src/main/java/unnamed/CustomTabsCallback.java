@@ -113,9 +113,8 @@ public interface CustomTabsCallback extends IInterface {
                     case 7:
                         Bundle _result = this.runCustomCommand(data.readString(), (Bundle) ParcelUtils.readParcelableValue(data, Bundle.CREATOR));
                         reply.writeNoException();
-                        // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE. A null result is written as the
-                        // 0 marker alone.
-                        ParcelUtils.writeParcelableValue(reply, _result, 1);
+                        // A null result is written as the 0 marker alone.
+                        ParcelUtils.writeParcelableValue(reply, _result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 
                         return true;
                     case 8:
@@ -154,9 +153,9 @@ public interface CustomTabsCallback extends IInterface {
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsCallback");
                     _data.writeString(commandName);
                     ParcelUtils.writeParcelableValue(_data, args, 0);
-                    // Flag 1 is FLAG_ONEWAY: transact returns without waiting, no reply parcel is
-                    // needed, and failures on the receiving side are not reported back.
-                    this.remote.transact(3, _data, (Parcel) null, 1);
+                    // One-way: transact returns without waiting, no reply parcel is needed, and
+                    // failures on the receiving side are not reported back.
+                    this.remote.transact(3, _data, (Parcel) null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -170,7 +169,7 @@ public interface CustomTabsCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsCallback");
                     ParcelUtils.writeParcelableValue(_data, extras, 0);
-                    this.remote.transact(9, _data, (Parcel) null, 1);
+                    this.remote.transact(9, _data, (Parcel) null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -184,7 +183,7 @@ public interface CustomTabsCallback extends IInterface {
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsCallback");
                     _data.writeInt(navigationEvent);
                     ParcelUtils.writeParcelableValue(_data, extras, 0);
-                    this.remote.transact(2, _data, (Parcel) null, 1);
+                    this.remote.transact(2, _data, (Parcel) null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -237,7 +236,7 @@ public interface CustomTabsCallback extends IInterface {
                     ParcelUtils.writeParcelableValue(_data, originalUrl, 0);
                     _data.writeInt(immediate ? 1 : 0);
                     ParcelUtils.writeParcelableValue(_data, extras, 0);
-                    this.remote.transact(6, _data, (Parcel) null, 1);
+                    this.remote.transact(6, _data, (Parcel) null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -261,7 +260,7 @@ public interface CustomTabsCallback extends IInterface {
                     _data.writeInt(visibleBottom);
                     _data.writeInt(navStart);
                     ParcelUtils.writeParcelableValue(_data, extras, 0);
-                    this.remote.transact(10, _data, (Parcel) null, 1);
+                    this.remote.transact(10, _data, (Parcel) null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -298,7 +297,7 @@ public interface CustomTabsCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsCallback");
                     ParcelUtils.writeParcelableValue(_data, extras, 0);
-                    this.remote.transact(11, _data, (Parcel) null, 1);
+                    this.remote.transact(11, _data, (Parcel) null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -311,7 +310,7 @@ public interface CustomTabsCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsCallback");
                     ParcelUtils.writeParcelableValue(_data, extras, 0);
-                    this.remote.transact(12, _data, (Parcel) null, 1);
+                    this.remote.transact(12, _data, (Parcel) null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -326,7 +325,7 @@ public interface CustomTabsCallback extends IInterface {
                     _data.writeInt(tabId);
                     _data.writeInt(state);
                     ParcelUtils.writeParcelableValue(_data, extras, 0);
-                    this.remote.transact(8, _data, (Parcel) null, 1);
+                    this.remote.transact(8, _data, (Parcel) null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }

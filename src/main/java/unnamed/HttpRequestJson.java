@@ -46,9 +46,8 @@ public final class HttpRequestJson {
         byte[] body = request.body;
 
         if (body != null) {
-            // Flag 0 is Base64.DEFAULT, which wraps the output every 76 characters and ends it
-            // with a newline.
-            String encoded = Base64.encodeToString(body, 0);
+            // Base64.DEFAULT wraps the output every 76 characters and ends it with a newline.
+            String encoded = Base64.encodeToString(body, Base64.DEFAULT);
             requestData.addProperty("body", encoded);
         }
 

@@ -163,9 +163,8 @@ public interface ICustomTabsService extends IInterface {
                 case 5:
                     Bundle localBundle = extraCommand(paramParcel1.readString(), (Bundle) ParcelUtils.readParcelable(paramParcel1, Bundle.CREATOR));
                     paramParcel2.writeNoException();
-                    // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE. A null Bundle is written as the
-                    // single int 0.
-                    ParcelUtils.writeParcelable(paramParcel2, localBundle, 1);
+                    // A null Bundle is written as the single int 0.
+                    ParcelUtils.writeParcelable(paramParcel2, localBundle, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 4:
                     // The list is read with createTypedArrayList to mirror writeTypedList in the
